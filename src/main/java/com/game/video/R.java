@@ -6,37 +6,37 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static final int anim_right = 2130771980;
-        public static final int fade_in_center = 2130772000;
-        public static final int fade_in_serting = 2130772001;
-        public static final int fade_out_center = 2130772002;
-        public static final int fade_out_serting = 2130772003;
-        public static final int scale_alpha_redview = 2130772022;
-        public static final int scale_coin = 2130772023;
-        public static final int tranlate_dialog_leftandright = 2130772026;
-        public static final int tranlate_dialog_upanddown = 2130772027;
+        public static final int anim_right = 2130837516;
+        public static final int fade_in_center = 2130837536;
+        public static final int fade_in_serting = 2130837537;
+        public static final int fade_out_center = 2130837538;
+        public static final int fade_out_serting = 2130837539;
+        public static final int scale_alpha_redview = 2130837558;
+        public static final int scale_coin = 2130837559;
+        public static final int tranlate_dialog_leftandright = 2130837562;
+        public static final int tranlate_dialog_upanddown = 2130837563;
     }
 
     public static final class attr {
         private attr() {}
 
-        public static final int LPColor1 = 2130903040;
-        public static final int LPColor2 = 2130903041;
-        public static final int LPColor3 = 2130903042;
-        public static final int LPLBgColor = 2130903043;
-        public static final int LPLColor1 = 2130903044;
-        public static final int LPLColor2 = 2130903045;
-        public static final int LPTextColor = 2130903046;
-        public static final int LPTextSize = 2130903047;
-        public static final int colors = 2130903286;
-        public static final int gradientOrientation = 2130903489;
-        public static final int icons = 2130903553;
-        public static final int layoutHeight = 2130903705;
-        public static final int names = 2130903909;
-        public static final int pannum = 2130903944;
-        public static final int percentage = 2130903956;
-        public static final int strokeColor = 2130904243;
-        public static final int strokeWidth = 2130904244;
+        public static final int LPColor1 = 2130771968;
+        public static final int LPColor2 = 2130771969;
+        public static final int LPColor3 = 2130771970;
+        public static final int LPLBgColor = 2130771971;
+        public static final int LPLColor1 = 2130771972;
+        public static final int LPLColor2 = 2130771973;
+        public static final int LPTextColor = 2130771974;
+        public static final int LPTextSize = 2130771975;
+        public static final int colors = 2130772214;
+        public static final int gradientOrientation = 2130772417;
+        public static final int icons = 2130772481;
+        public static final int layoutHeight = 2130772633;
+        public static final int names = 2130772837;
+        public static final int pannum = 2130772872;
+        public static final int percentage = 2130772884;
+        public static final int strokeColor = 2130773171;
+        public static final int strokeWidth = 2130773172;
     }
 
     public static final class color {
@@ -2384,16 +2384,16 @@ public final class R {
         public static final int TurntableView_pannum = 3;
         public static final int TurntableView_percentage = 4;
 
-        public static final int[] HeightRelativeLayout = { 2130903705 };
+        public static final int[] HeightRelativeLayout = { 2130772633 };
         public static final int[] LuckPan = {
-                2130903040, 2130903041, 2130903042, 2130903046,
-                2130903047
+                2130771968, 2130771969, 2130771970, 2130771974,
+                2130771975
         };
-        public static final int[] LuckPanLayot = { 2130903043, 2130903044, 2130903045 };
-        public static final int[] StrokeTextView = { 2130903489, 2130904243, 2130904244 };
+        public static final int[] LuckPanLayot = { 2130771971, 2130771972, 2130771973 };
+        public static final int[] StrokeTextView = { 2130772417, 2130773171, 2130773172 };
         public static final int[] TurntableView = {
-                2130903286, 2130903553, 2130903909, 2130903944,
-                2130903956
+                2130772214, 2130772481, 2130772837, 2130772872,
+                2130772884
         };
     }
 
