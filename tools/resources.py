@@ -97,7 +97,10 @@ def link_sources():
     """Links each file that a pattern of tools/sources.txt matches into T/sources, under its own path."""
     out = os.path.join(T, 'sources')
     shutil.rmtree(out, ignore_errors=True)
-    for line in open(os.path.join(ROOT, 'tools', 'sources.txt'), encoding='utf-8'):
+    lines = open(os.path.join(ROOT, 'tools', 'sources.txt'), encoding='utf-8').readlines()
+    if os.environ.get('ALL_SOURCES'):  # a developer's look at the whole tree's errors
+        lines = ['src/main/java/**/*.kt', 'src/main/java/**/*.java', 'stubs/**/*.kt', 'stubs/**/*.java']
+    for line in lines:
         line = line.split('#')[0].strip()
         for f in glob.glob(os.path.join(ROOT, line), recursive=True) if line else []:
             if os.path.isfile(f):
