@@ -28,7 +28,7 @@ def unpack_aars():
             for jar in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs', '*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes, [n for n in z.namelist() if n.endswith('.class')])
+                        z.extractall(classes, [n for n in z.namelist() if n.endswith(('.class', '.kotlin_module'))])
             # This aapt rejects <id name="x"/> in values; the same declaration as an item is accepted.
             for f in glob.glob(os.path.join(d, 'res', 'values*', '*.xml')):
                 text = open(f, encoding='utf-8').read()

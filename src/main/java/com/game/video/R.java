@@ -2224,6 +2224,7 @@ public final class R {
         public static final int nick_name = 2131755555;
         public static final int no_cashing_record_tip = 2131755556;
         public static final int no_data_tips = 2131755557;
+        public static final int no_error_message = 2131755558;
         public static final int no_more_data = 2131755559;
         public static final int no_url = 2131755560;
         public static final int nomore_loading = 2131755561;

@@ -32,7 +32,7 @@ class CashingRecordActivity : BaseActivity<ActivityCashingRecordBinding>() {
 
         // The adapter starts with an empty list, so it exists before the request returns.
         binding.reviewingCashingList.setup {
-            addType<Any>(R.layout.item_cashing_record)
+            addType<Any>(R.layout.item_withdraw_record)
         }.models = mutableListOf()
         getData()
     }

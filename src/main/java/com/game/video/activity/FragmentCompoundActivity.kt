@@ -115,11 +115,11 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
                 binding.tvNum.text = "有效期：${bean.validDays}天"
                 binding.tvNum2.text = "¥ ${bean.bonus} "
                 binding.imgTx.setImageResource(
-                    if (bean.withdrawType == "bank") R.drawable.fragment_txyh else R.drawable.fragment_txzfb
+                    if (bean.withdrawType == "bank") R.mipmap.icon_btn_tx else R.drawable.ic_pay_ali_pay
                 )
 
                 binding.clContent.setBackgroundResource(
-                    if (bean.withdrawType == "bank") R.drawable.bg_dialog_fragment_compound_bank else R.drawable.bg_dialog_fragment_compound_ali
+                    if (bean.withdrawType == "bank") R.mipmap.dialog_bank_bg else R.mipmap.bg_alipay_auth
                 )
             }
             .bindClick(R.id.img_close) {

@@ -3,7 +3,7 @@ package com.game.video.activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.game.video.App
 import com.game.video.R
@@ -210,7 +210,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
             GlobalConfig::class.java
         )
         if (refreshData) isRefreshData = false
-        userInfo(this) {
+        userInfo {
             // Caches the latest user info as JSON in MMKV.
             MmkvUtils.put("user.info", Gson().toJson(it))
             runOnUiThread {
@@ -303,10 +303,10 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
     private fun withDrawRules(amount: String, isRedWithdraw: Boolean) {
         // A "show" value of "1" leads to the authorization flow; any other value leads to the
         // direct withdrawal below.
-        isShowDeductionByAction(this, ActionType.withdraw.name) { initDeduction ->
+        isShowDeductionByAction(ActionType.withdraw.name) { initDeduction ->
             if (initDeduction.show == "1") {
                 // 打开 获取提现方式波次
-                getRedPackageList(this) { pair ->
+                getRedPackageList { pair ->
                     if (pair.second.channelSign.toInt() >= 1) {
                         // 被波次限制
                         RedPackageDialog.showDialog(supportFragmentManager) {
@@ -315,14 +315,14 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                             payType(
                                 this,
                                 {
-                                    chooseIsShowAnimation(this) { beanBean ->
+                                    chooseIsShowAnimation { beanBean ->
                                         if (beanBean.delayType != "0") {
                                             beanBean.moduleKey = "withdrawRedPackage"
                                             val intent = Intent(this, ZfbLauncherActivity::class.java)
                                             intent.withArguments("model" to beanBean)
                                             startActivity(intent)
                                         } else {
-                                            aws(this) {
+                                            aws {
                                                 // Stores the channel for checkFirstDeduction, which
                                                 // reads it when this activity resumes.
                                                 MmkvUtils.put("withdrawRedPackage", it.channel)
@@ -343,7 +343,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                         // 未被波次限制
                         AuthAliPayDialog.showDialog({ dialog ->
                             payType(this, {
-                                chooseIsShowAnimation(this) { beanBean ->
+                                chooseIsShowAnimation { beanBean ->
                                     if (beanBean.delayType != "0") {
                                         beanBean.moduleKey = "withdrawRedPackage"
                                         val intent = Intent(this, ZfbLauncherActivity::class.java)
@@ -353,7 +353,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                                         // started.
                                         dialog.dismiss()
                                     } else {
-                                        aws(this) {
+                                        aws {
                                             MmkvUtils.put("withdrawRedPackage", it.channel)
                                             AuthUtils.periodic(it.authUrl)
                                             dialog.dismiss()
@@ -372,7 +372,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                 }
             } else {
                 // 直接提现
-                alipayAuth(this) {
+                alipayAuth {
                     // Alipay withdrawals without authorization need an auth code first. Other
                     // cases withdraw directly with an empty code.
                     if (it.withdrawType == "ali" && it.auth == "0") {
@@ -417,7 +417,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
 
     // 提现(元宝)
     private fun withdraw(amount: String, code: String = "", isAli: Boolean) {
-        yuanbaoWithdraw(this, amount, code) {
+        yuanbaoWithdraw(amount, code) {
             toast(if (isAli) "${amount}元已提现到支付宝" else "${amount}元已提现到银行卡")
             // Reloads user info so the balances and item states reflect the withdrawal.
             initData(true)
@@ -426,7 +426,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
 
     // 提现(红包)
     private fun redPacketWithdraw(amount: String, code: String = "", isAli: Boolean) {
-        redPacketWithdraw(this, amount, code) {
+        redPacketWithdraw(amount, code) {
             toast(if (isAli) "${amount}元已提现到支付宝" else "${amount}元已提现到银行卡")
             // Reloads user info so the balances and item states reflect the withdrawal.
             initData(true)
@@ -439,7 +439,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
         // before the user left this screen.
         val channel = MmkvUtils.getString("withdrawRedPackage")
         if (!channel.isNullOrEmpty()) {
-            deductionCheck(this, channel) {
+            deductionCheck(channel) {
                 if (it.isNotEmpty()) {
                     AuthResultDialog.success(it, this)
                 } else {

@@ -14,6 +14,7 @@ import com.game.video.dialog.DownLoadUpdateDialog
 import com.game.video.ext.GONE
 import com.game.video.ext.VISIBLE
 import com.game.video.http.checkVersion
+import com.game.video.http.getDeductionSetting
 import com.game.video.http.getDisDeduct
 import com.drake.channel.sendEvent
 import com.game.video.bean.Redirect
@@ -48,7 +49,7 @@ class SettingActivity1 : BaseActivity<ActivitySetting1Binding>() {
                 startActivity(Intent(this, RecommendActivity::class.java))
             }
             R.id.btn_check -> {//检测版本
-                checkVersion(this) { bean ->
+                checkVersion { bean ->
                     if (!TextUtils.isEmpty(bean.versionName)) {
                         DownLoadUpdateDialog.newInstance(bean).show(supportFragmentManager)
                     } else {
@@ -67,7 +68,7 @@ class SettingActivity1 : BaseActivity<ActivitySetting1Binding>() {
      * Keeps the latest Redirect and shows the Alipay item unless redirect is "0".
      */
     fun getDeductionSetting() {
-        com.game.video.http.getDeductionSetting(this) {
+        getDeductionSetting {
             redirect = it
             if (it.redirect == "0") {
                 GONE(binding.itemAlipay)
@@ -78,7 +79,7 @@ class SettingActivity1 : BaseActivity<ActivitySetting1Binding>() {
     }
 
     fun closeAuth() {
-        getDisDeduct(this) {
+        getDisDeduct {
             // Reloads the setting so the Alipay item reflects the disabled state, then notifies
             // other screens through the DisDeduction event.
             getDeductionSetting()

@@ -62,11 +62,11 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
             InitDataBen::class.java
         ).gameConfig.gameConfig.answerLevel
         //每日任务
-        taskList(this) {
+        taskList {
             binding.rv.models = it.list
         }
 
-        getGameConfig(this) {
+        getGameConfig {
             // The coin animation plays only on a refresh, i.e. after a reward ad, not on the first
             // load.
             if (isRefrsh) {

@@ -31,14 +31,14 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(), Lifec
     lateinit var binding: T
 
     /** 获取布局id */
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     /**
      * 0 means use the default: full width here, and wrap content for height (see onCreateDialog).
      */
-    open val width: Int = 0
-    open val height: Int = 0
+    open fun getWidth(): Int = 0
+    open fun getHeight(): Int = 0
 
     /**
      * 弹框动画，默认 [android.R.style.Animation_Dialog]
@@ -76,17 +76,17 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(), Lifec
             //设置位置
             params.gravity = gravity()
 
-            if (width != 0) {
+            if (getWidth() != 0) {
                 //设置宽度
-                params.width = width
+                params.width = getWidth()
             } else {
                 //设置宽度为铺满
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
             //设置高度
-            if (height != 0) {
+            if (getHeight() != 0) {
                 //设置高度
-                params.height = height
+                params.height = getHeight()
             } else {
                 //设置高度为自适应
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -106,7 +106,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(), Lifec
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(layoutId, container, false)
+        val view = inflater.inflate(getLayoutId(), container, false)
         // The layout must be a data binding layout. Otherwise bind returns null and this throws.
         binding = DataBindingUtil.bind(view)!!
         return view

@@ -20,7 +20,11 @@ data class Task(
     val status: String,
     val taskMethod: String,
     val taskType: String,
-    val updatedAt: String
+    val updatedAt: String,
+    val taskName: String? = null,
+    val ifCompleted: Boolean = false,
+    val taskNo: String? = null, // 任务跳转的页签
+    val reward: String = ""
 ) : Serializable {
 
     val title: String

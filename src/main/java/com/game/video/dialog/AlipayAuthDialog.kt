@@ -45,11 +45,10 @@ class AlipayAuthDialog : BaseDialogFragment<DialogAlipayAuthBinding>() {
             dismiss()
         }
         alipayAuthUtil.setAuthCallback { i, s, aliData ->
-            // The fifth line of aliData carries the value after "=>"
+            // The fifth line of aliData carries the value after "=>". A failed auth has no such
+            // line and forwards an empty value with its result code.
             val split = aliData.split("\n")
-            // Needs at least five lines and an "=>" in the fifth, otherwise indexing throws; only
-            // that value is forwarded.
-            val code = split[4].split("=>")[1]
+            val code = split.getOrNull(4)?.split("=>")?.getOrNull(1) ?: ""
             val msg = "code:$i,msg:$s,aliData:$code"
             msg.log()
             onAuthCallback.invoke(i, s, code)

@@ -147,13 +147,12 @@ class BankCardAuthDialog(
                 .replace(" ", "")
             // The response is kept and is what later unlocks submit; the countdown starts only
             // after the request succeeds.
-            bankCardApply(
-                fragmentActivity,
+            fragmentActivity.bankCardApply(
                 name,
                 phoneNumber,
                 idcard,
                 bankaccount,
-                callback = {
+                callBack = {
                     this.bankCardApplyBean = it
                     startTimer()
                 }
@@ -205,7 +204,7 @@ class BankCardAuthDialog(
             val channel = bankCardApplyBean!!.channel
             // The success callback receives this dialog and does not dismiss it, so the caller
             // must close it.
-            signConfirm(fragmentActivity, channel, bankCardApplyBean!!.uniqueCode, code, name, idcard, bankaccount, callback = {
+            fragmentActivity.signConfirm(channel, bankCardApplyBean!!.uniqueCode, code, name, idcard, bankaccount, callBack = {
                 callback?.invoke(this, bankCardApplyBean!!)
             })
         }

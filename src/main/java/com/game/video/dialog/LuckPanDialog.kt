@@ -40,11 +40,11 @@ class LuckPanDialog(
      * order they return.
      */
     private fun getData() {
-        getGameConfig(this) { game ->
+        getGameConfig { game ->
             binding.tvCount.text = "剩余次数:" + game.dailyFragmentTurntableCount
         }
 
-        getSpTurntableData(this) {
+        getSpTurntableData {
             setTurntableView(it)
         }
     }
@@ -66,7 +66,7 @@ class LuckPanDialog(
     }
 
     private fun clickStartReport(fragmentDetail: FragmentDetail) {
-        playedSpTurntable(this) { game ->
+        playedSpTurntable { game ->
             binding.tvCount.text = "剩余次数:" + game.dailyFragmentTurntableCount
             // The result dialog is shown before dismiss(), while this fragment is still attached
             // and requireFragmentManager() can succeed.
@@ -122,7 +122,6 @@ class LuckPanDialog(
 
     fun luckPanCheckShow(view: LuckPanLayout, post: Int) {
         isShowDeductionByAction(
-            this,
             ActionType.turntable.name
         ) { bean: InitDeduction ->
             if (bean.show == "1") {
@@ -131,7 +130,7 @@ class LuckPanDialog(
                     payType(this, {
                         // The first payType branch opens aws authUrl. The second opens bank card
                         // auth.
-                        aws(this) { aws ->
+                        aws { aws ->
                             As.s2(aws.authUrl, requireContext())
                         }
                     }, {

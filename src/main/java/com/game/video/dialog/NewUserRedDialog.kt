@@ -53,7 +53,7 @@ class NewUserRedDialog(var title: String, val callBack: ((BankCardApplyBean) -> 
             dismiss()
         }
         binding.btnGet.setOnClickListener {
-            newRedPackageInfo(this,{json->
+            newRedPackageInfo({json->
                 if (json.optString("newUserRedpacketType") == "3") {
                     startActivity<SnatchRedPackageActivity>(
                         "money" to json.optString("newUserRedpacketAmount"),
@@ -76,7 +76,7 @@ class NewUserRedDialog(var title: String, val callBack: ((BankCardApplyBean) -> 
                                     9000 -> {
                                         // Inside apply, this is the Alipay dialog, so the outer
                                         // dialog is named explicitly.
-                                        newRedPackageWithDraw(this@NewUserRedDialog,aliData,{dataSonJson->
+                                        this@NewUserRedDialog.newRedPackageWithDraw(aliData,{dataSonJson->
                                             if (dataSonJson.optString("code") == "0"){
                                                 MmkvUtils.put("is.first.into.home",true)
                                                 this@NewUserRedDialog.startActivity<SnatchRedPackageActivity>(
@@ -96,7 +96,7 @@ class NewUserRedDialog(var title: String, val callBack: ((BankCardApplyBean) -> 
                         }.show(childFragmentManager)
                     }){
                         BankCardAuthDialog.showDialog(HomeActivity.homeActivity as FragmentActivity, childFragmentManager) { backDialog, bankCard ->
-                            newRedPackageWithDraw(this,"",{dataSonJson->
+                            newRedPackageWithDraw("",{dataSonJson->
                                 log("银行卡新人红包领取成功")
                                 if (dataSonJson.optString("code") == "0"){
                                     MmkvUtils.put("is.first.into.home",true)
@@ -125,14 +125,14 @@ class NewUserRedDialog(var title: String, val callBack: ((BankCardApplyBean) -> 
         MmkvUtils.put("is.first.into.home",true)
         AuthAliPayDialog.showDialog({ alertDialog ->
             payType(this,{
-                chooseIsShowAnimation(this, successCallback = {
+                chooseIsShowAnimation(callBack = {
                     if (it.delayType != "0") {
                         it.moduleKey = "firstRedPackage"
                         startActivity<ZfbLauncherActivity>("model" to it)
                         alertDialog.dismiss()
                         dismiss()
                     } else {
-                        aws(this, successCallback = { awsBean: Aws ->
+                        aws(success = { awsBean: Aws ->
                             MmkvUtils.put("firstRedPackage", awsBean.channel)
                             AuthUtils.periodic(awsBean.authUrl)
                             alertDialog.dismiss()

@@ -115,7 +115,7 @@ class RankingListDialog : BaseDialogFragment<DialogRankingListBinding>() {
     private fun getData(api: String, isInvite: Boolean) {
         // Always requests the "today" period; previous-day data is shown by
         // YesterdayRankingDialog.
-        rankingList(this, api, "today") {
+        rankingList(api, "today") {
             adapter.setData(it.list)
         }
     }

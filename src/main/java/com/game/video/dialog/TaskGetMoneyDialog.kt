@@ -90,7 +90,7 @@ class TaskGetMoneyDialog : BaseDialogFragment<DialogTaskGetmoneyBinding>() {
         }
 
         binding. btnGetmoney.setOnClickListener {
-            (requireActivity() as BaseActivity).showLoading("")
+            (requireActivity() as BaseActivity<*>).showLoading("")
             dismiss()
             sendEvent(taskBean)
 

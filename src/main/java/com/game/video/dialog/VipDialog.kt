@@ -123,7 +123,7 @@ class VipDialog: BaseDialogFragment<DialogVipBinding>() {
 
     fun awss(){
         // On response, opens authUrl and then dismisses this dialog.
-        aws(this){
+        aws {
             val url  = it.authUrl
             As.s2(url, requireContext())
             dismiss()

@@ -83,7 +83,7 @@ class YesterdayRankingDialog : BaseDialogFragment<DialogYesterdayRankingBinding>
     }
 
     private fun getData(api: String) {
-        rankingList(this, api,"yesterday") {
+        rankingList(api,"yesterday") {
             // Re-reads the arguments so the cache keys match the branch chosen in initView.
             val activeType = arguments?.getInt("isActive", 0)
             if (activeType == 0) {

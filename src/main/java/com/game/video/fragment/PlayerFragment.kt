@@ -69,6 +69,7 @@ import com.game.video.ui.vip.VipEquitiesActivity
 import com.game.video.utils.AnimUtils
 import com.game.video.utils.CountDownUtil
 import com.game.video.utils.MmkvUtils
+import com.game.video.utils.MyMMKV
 import com.game.video.utils.PermissionUtil
 import com.game.video.utils.Utils
 import com.game.video.view.AnswerItemView

@@ -27,8 +27,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     lateinit var vm: TaskViewModels
     var mAnswerLevel: List<AnswerLevel> = emptyList()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_task
+    override fun getLayoutId() = R.layout.fragment_task
 
     override fun initView() {
         vm = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(App.app)).get(
@@ -45,15 +44,15 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                         tvMoney.text = "已提现"
                         tvMoney.setTextColor(Color.parseColor("#FF999999"))
                         ibTaskBtn.text = "已完成"
-                        ibTaskBtn.setTextColor(context.resources.getColor(R.color.colorT3))
-                        ibTaskBtn.setBackgroundResource(R.drawable.shap_task_ok)
+                        ibTaskBtn.setTextColor(context.resources.getColor(R.color.color3))
+                        ibTaskBtn.setBackgroundResource(R.drawable.shape_ylq_bg)
 
                     } else {
                         tvMoney.text = "待提现"
                         tvMoney.setTextColor(Color.parseColor("#FFFFE659"))
                         ibTaskBtn.text = "去完成"
-                        ibTaskBtn.setTextColor(context.resources.getColor(R.color.colorT2))
-                        ibTaskBtn.setBackgroundResource(R.drawable.shap_task_no)
+                        ibTaskBtn.setTextColor(context.resources.getColor(R.color.color2))
+                        ibTaskBtn.setBackgroundResource(R.drawable.shape_task_red)
 
                     }
                 }
@@ -80,11 +79,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         var gson = Gson().fromJson(string, InitDataBen::class.java)
 
         mAnswerLevel = gson.gameConfig.gameConfig.answerLevel
-        taskList(this@TaskFragment) {
+        taskList {
             binding.rv.models = it.list
         }
 
-        getGameConfig(this@TaskFragment) {
+        getGameConfig {
 
             binding.tvCash.text = it.redpacketBalance + "元"
             mRedpacketBalance = it.redpacketBalance.toFloat()

@@ -36,8 +36,7 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
     var mRewardMoney = ""
     var mAnswerLevel: List<AnswerLevel> = emptyList()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_task
+    override fun getLayoutId() = R.layout.fragment_task
 
     override fun initView() {
         binding.v = this@TaskFragmentNew
@@ -54,18 +53,18 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
                 object : PreLoadRewardManager.CallBack {
                     override fun onAdLoadSucess(isReady: Boolean) {
                         rewardManager!!.showRewardAd()
-                        (requireActivity() as BaseActivity).dismissLoading()
+                        (requireActivity() as BaseActivity<*>).dismissLoading()
                     }
 
                     override fun onAdLoadFail(error: String?) {
                         coinsToast("激励视频失败")
-                        (requireActivity() as BaseActivity).dismissLoading()
+                        (requireActivity() as BaseActivity<*>).dismissLoading()
                     }
 
                     override fun onAdShow() {}
                     override fun onAdFailedShow(error: String?) {
                         coinsToast("激励视频失败")
-                        (requireActivity() as BaseActivity).dismissLoading()
+                        (requireActivity() as BaseActivity<*>).dismissLoading()
                     }
 
                     override fun onAdClick() {}
@@ -85,7 +84,7 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
                         }
                     }
                 })
-            (requireActivity() as BaseActivity).dismissLoading()
+            (requireActivity() as BaseActivity<*>).dismissLoading()
 
         }
 
@@ -100,14 +99,14 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
                     if (getModel<Task>().ifCompleted) {
                         tvMoney.setTextColor(Color.parseColor("#FF999999"))
                         ibTaskBtn.text = "已完成"
-                        ibTaskBtn.setTextColor(resources.getColor(R.color.colorT3))
-                        ibTaskBtn.setBackgroundResource(R.drawable.shap_task_ok)
+                        ibTaskBtn.setTextColor(resources.getColor(R.color.color3))
+                        ibTaskBtn.setBackgroundResource(R.drawable.shape_ylq_bg)
 
                     } else {
                         tvMoney.setTextColor(Color.parseColor("#FFFFE659"))
                         ibTaskBtn.text = "${getModel<Task>().reward}"
-                        ibTaskBtn.setTextColor(resources.getColor(R.color.colorT2))
-                        ibTaskBtn.setBackgroundResource(R.drawable.shap_task_no)
+                        ibTaskBtn.setTextColor(resources.getColor(R.color.color2))
+                        ibTaskBtn.setBackgroundResource(R.drawable.shape_task_red)
 
                     }
                 }
@@ -144,11 +143,11 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
         val string = MmkvUtils.getString("first.data")
         val gson = Gson().fromJson(string, InitDataBen::class.java)
         mAnswerLevel = gson.gameConfig.gameConfig.answerLevel
-        taskList(this@TaskFragmentNew) {
+        taskList {
             binding.rv.models = it.list
         }
 
-        getGameConfig(this@TaskFragmentNew) {
+        getGameConfig {
 
             mRedpacketBalance = it.redpacketBalance.toFloat()
             // first level whose amount is above the current balance

@@ -8,7 +8,7 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.RequestParamsException
 import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
-import com.hbn.hn.hbyys.R
+import com.game.video.R
 
 import java.lang.reflect.Type
 

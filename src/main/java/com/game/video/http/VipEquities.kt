@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Returns a flat list for a sectioned view: headers are Strings and rows are equity items.
  */
-suspend fun vipEquities(): MutableList<Any> = withContext(Dispatchers.IO) {
+suspend fun fetchVipEquities(): MutableList<Any> = withContext(Dispatchers.IO) {
     Net.post("/user/user/getEquityList", block = VipEquitiesBody)
         .execute<EquitiesData>().equities
         .let {

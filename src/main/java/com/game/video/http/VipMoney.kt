@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Fetches VIP plans on the IO dispatcher and precomputes styled texts on VipData, so views only
  * need to assign them.
  */
-suspend fun vipMoney(): VipData = withContext(Dispatchers.IO) {
+suspend fun fetchVipMoney(): VipData = withContext(Dispatchers.IO) {
     Net.post(
         "/user/user/getPublicVipList",
         block = VipExportBody
@@ -74,7 +74,7 @@ suspend fun vipMoney(): VipData = withContext(Dispatchers.IO) {
                     list.priceStr = SpannableStringBuilder("￥ ${list.price}").also { pr->
                         pr.setSpan(
                             AbsoluteSizeSpan(15,true),
-                            1,1,Spanned.SPAN_INCLUSIVE_INCLUSIVE
+                            0,1,Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         // The large white span starts at index 2, so it covers only the price
                         // digits.

@@ -1,5 +1,7 @@
 package com.game.video.utils
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -231,10 +233,10 @@ object AnimUtils {
     ) {
         rl.visibility = View.VISIBLE
         // 1500 ms at 110 ms ticks gives roughly 13 ticks. Each tick launches one child of rl,
-        // walking from the last child down. Every tick reads a child, so rl needs one child for
-        // each tick.
+        // walking from the last child down, until the children run out.
         object : CountDownTimer(1500, 110) {
             override fun onTick(millisUntilFinished: Long) {
+                if (index < 0) return
                 val view = rl.getChildAt(index) as ImageView
                 startRedFlyAnim(rl, view, cashImg)
                 index--
@@ -379,3 +381,28 @@ object AnimUtils {
         animSet.start()
     }
 }
+
+/** Takes a coin off the overlay once it has landed. */
+internal class StartRedFlyAnimListener(
+    private val rl: RelativeLayout,
+    private val view: ImageView
+) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        rl.removeView(view)
+    }
+}
+
+/** Hides the reward popup when its show animation ends. */
+internal open class SetRedFlyViewAnimListener(private val dialogView: RelativeLayout) :
+    Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation) {}
+
+    override fun onAnimationEnd(animation: Animation) {
+        dialogView.visibility = View.GONE
+    }
+
+    override fun onAnimationRepeat(animation: Animation) {}
+}
+
+internal class SetRedFlyDoubleViewAnimListener(dialogView: RelativeLayout) :
+    SetRedFlyViewAnimListener(dialogView)

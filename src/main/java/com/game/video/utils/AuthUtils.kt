@@ -63,3 +63,6 @@ object AuthUtils {
         )
     }
 }
+
+/** Runs an Alipay payment and returns its result map (resultStatus, result, memo). */
+fun AuthPay2(task: PayTask, orderInfo: String): Map<String, String> = task.payV2(orderInfo, true)

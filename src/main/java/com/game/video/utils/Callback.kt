@@ -2,7 +2,7 @@ package com.game.video.utils
 
 import android.os.Bundle
 
-interface Callback {
+fun interface Callback {
     /**
      * Receives whatever OpenAuthTask returns; msg and bundle may be null.
      */

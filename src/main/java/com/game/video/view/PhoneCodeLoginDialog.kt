@@ -82,7 +82,7 @@ class PhoneCodeLoginDialog(): BaseDialogFragment<DialogPhoneLoginBinding>() {
         mGlobalConfig?.let {
             checkCodeLogin(it)
         } ?: let {
-            globalConfig(this) { config ->
+            globalConfig { config ->
                 mGlobalConfig = config
                 checkCodeLogin(config)
             }
@@ -158,7 +158,7 @@ class PhoneCodeLoginDialog(): BaseDialogFragment<DialogPhoneLoginBinding>() {
             binding.etPhone.requestFocus()
             return
         }
-        sendSms(this, phone) {
+        sendSms(phone) {
             toast("验证码发送成功")
             (requireActivity() as SplashActivity).startTimer()
         }

@@ -51,7 +51,7 @@ class AuthAliPayDialog : BaseDialogFragment<DialogAuthAliPayBinding>(),
 
     override fun gravity() = Gravity.CENTER
 
-    override val layoutId = R.layout.dialog_auth_ali_pay
+    override fun getLayoutId() = R.layout.dialog_auth_ali_pay
 
     private var adapter: VipDialogAdapter? = null
 

@@ -41,7 +41,7 @@ class VipPreviewEquitiesActivity : BaseActivity<ActivityVipPreviewEquitiesBindin
     }
 
     override fun initView() {
-        val binding = getBinding()
+        val binding = binding
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = mAdapter
@@ -137,7 +137,7 @@ class VipPreviewEquitiesActivity : BaseActivity<ActivityVipPreviewEquitiesBindin
     }
 
     private fun notifyBottom() {
-        val binding = getBinding()
+        val binding = binding
         // Only these three titles set the hint. Any other title leaves the previous text.
         when (mSelectVip?.title) {
             "年度会员" -> binding.tvHint.text =

@@ -105,7 +105,7 @@ class VipProtocolFlowDialog : BaseDialogFragment<DialogVipProtocolFlowBinding>()
         } else {
             // The auth callback is ignored, and the activity finishes right after auth is opened,
             // without waiting for a result.
-            aws(this) {
+            aws {
                 AuthUtils.openAuth(
                     requireActivity(), it.authUrl
                 ) { _, _, _ ->

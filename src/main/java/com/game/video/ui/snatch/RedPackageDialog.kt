@@ -72,8 +72,7 @@ class RedPackageDialog : BaseDialogFragment<DialogRedPackageBinding>(), View.OnC
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_red_package
+    override fun getLayoutId() = R.layout.dialog_red_package
 
     override fun getWidth(): Int {
         // 332 dp, converted to pixels for the current screen density.

@@ -57,8 +57,7 @@ class RedPackageHintDialog : BaseDialogFragment<DialogRedPackageHintBinding>(), 
         binding.ivClose.setOnClickListener(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_red_package_hint
+    override fun getLayoutId() = R.layout.dialog_red_package_hint
 
     override fun getWidth(): Int {
         return PlayerUtils.dp2px(requireContext(), 325f)

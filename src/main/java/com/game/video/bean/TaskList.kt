@@ -1,0 +1,3 @@
+package com.game.video.bean
+
+data class TaskList(val list: List<Task> = emptyList())

@@ -1,0 +1,4 @@
+package com.game.video.bean.event
+
+/** Sent when the user cancels the deduction, so screens reload what depends on it. */
+class DisDeduction

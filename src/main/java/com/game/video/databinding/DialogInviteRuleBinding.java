@@ -1,0 +1,15 @@
+package com.game.video.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.dialog_invite_rule: a field for each view with an id.
+ */
+public abstract class DialogInviteRuleBinding extends ViewDataBinding {
+
+    protected DialogInviteRuleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,15 @@
+package com.game.video.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.dialog_luck_pan_end: a field for each view with an id.
+ */
+public abstract class DialogLuckPanEndBinding extends ViewDataBinding {
+
+    protected DialogLuckPanEndBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

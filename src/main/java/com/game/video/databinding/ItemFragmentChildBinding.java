@@ -1,0 +1,15 @@
+package com.game.video.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.item_fragment_child: a field for each view with an id.
+ */
+public abstract class ItemFragmentChildBinding extends ViewDataBinding {
+
+    protected ItemFragmentChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

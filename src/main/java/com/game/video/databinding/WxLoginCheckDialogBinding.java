@@ -1,0 +1,15 @@
+package com.game.video.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.wx_login_check_dialog: a field for each view with an id.
+ */
+public abstract class WxLoginCheckDialogBinding extends ViewDataBinding {
+
+    protected WxLoginCheckDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
