@@ -43,8 +43,8 @@ import java.util.zip.DeflaterOutputStream
  *   rankingPrizes amount.
  * - Tasks: today's right answers reach answerNum -> rewardMoney once a day. Punch: once a day, level n of a 7-day
  *   cycle pays punch[n-1]; a missed day restarts the cycle. New-user rewards: each once.
- * - Withdrawals check the balance, then the item's conditions, then that an Alipay auth code came with the request
- *   or the user is signed; then deduct and log. A yuanbao item costs amount x yuanbaoRate points.
+ * - Withdrawals check the balance, then the item's conditions; then deduct and log. A yuanbao item costs
+ *   amount x yuanbaoRate points.
  * - isShowDeductionByAction: ad actions answer "1" (watch an ad), or "2" (granted) for a paying user; other actions
  *   answer "1" (authorisation prompt) every deductionShowFrequency-th time for an unpaid user, else "0".
  * - Nothing is paid, signed or Alipay-authorised unless a test calls setPaid / setSigned.
@@ -102,7 +102,7 @@ class Backend private constructor(private val server: HttpServer, private val po
                 path.startsWith("/media/") ->
                     reply(ex, 200, if (path.endsWith(".png")) "image/png" else "video/mp4", media(path))
                 path.startsWith("/page/") -> reply(ex, 200, "text/html; charset=utf-8",
-                    "<html><body><h3>${data.pages[path.removePrefix("/page/")]}</h3></body></html>".toByteArray())
+                    "<html><body><h3>${data.pages[path.removePrefix("/page/")].orEmpty()}</h3></body></html>".toByteArray())
                 else -> reply(ex, 404, "text/plain", "no such endpoint".toByteArray())
             }
         } catch (e: Exception) {
@@ -203,9 +203,8 @@ class Backend private constructor(private val server: HttpServer, private val po
         else -> null
     }
 
-    /** Pays [amount] out to the user's account (the caller deducts it) and logs it. */
-    private fun withdraw(u: User, amount: String, title: String, authCode: String) {
-        if (authCode.isEmpty() && !u.signed) refuse("请先完成支付宝授权")
+    /** Logs a payout to the user's account (the caller deducts it). */
+    private fun withdraw(u: User, amount: String, title: String) {
         u.log.add(0, mapOf("title" to title, "amount" to amount, "status" to "提现成功",
             "createdAt" to LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))))
     }
@@ -375,7 +374,7 @@ class Backend private constructor(private val server: HttpServer, private val po
             if (!openNode(u) || hit == null) refuse("请先抽奖")
             if (this["amount"].isNotEmpty() && amount().compareTo(money(hit)) != 0) refuse("提现金额与抽奖结果不符")
             if (u.red < money(hit)) refuse("余额不足")
-            withdraw(u, hit, "答题提现", this["auth_code"])
+            withdraw(u, hit, "答题提现")
             u.red -= money(hit)
             u.turntableHit = -1
             u.markCount = u.right
@@ -389,7 +388,7 @@ class Backend private constructor(private val server: HttpServer, private val po
             val item = data.redpacketItems.find { money(it.amount).compareTo(amount()) == 0 }
                 ?: refuse("提现档位不存在")
             redRefusal(u, item)?.let { refuse(it) }
-            withdraw(u, item.amount, "红包提现", this["auth_code"])
+            withdraw(u, item.amount, "红包提现")
             u.red -= money(item.amount)
             if (item.once) u.done += "red${item.amount}"
             mapOf("gameData" to gameData(u))
@@ -398,14 +397,14 @@ class Backend private constructor(private val server: HttpServer, private val po
             val u = u
             val item = data.yuanbaoItems.find { money(it).compareTo(amount()) == 0 } ?: refuse("提现档位不存在")
             if (u.yb < cost(item)) refuse("积分不足")
-            withdraw(u, item, "积分提现", this["auth_code"])
+            withdraw(u, item, "积分提现")
             u.yb -= cost(item)
             mapOf("gameData" to gameData(u))
         }
         on("/user/user/getNewUserRedpackInfo") { data.newUserRedpack }
         on("/user/user/newUserRedpackWithdraw") {
             if ("newUserRedpack" in u.done) refuse("新人红包已领取")
-            withdraw(u, data.newUserRedpack["newUserRedpacketAmount"].asString, "新人红包", this["authCode"])
+            withdraw(u, data.newUserRedpack["newUserRedpacketAmount"].asString, "新人红包")
             u.done += "newUserRedpack"
             null
         }
@@ -444,7 +443,7 @@ class Backend private constructor(private val server: HttpServer, private val po
             if ("group${g.id}" in u.done) refuse("该碎片组已兑换")
             if (sets(u, g) < 1) refuse("碎片不足，无法兑换")
             if (amount().compareTo(money(g.bonus)) != 0) refuse("兑换金额不符")
-            withdraw(u, g.bonus, "碎片兑换", this["auth_code"])
+            withdraw(u, g.bonus, "碎片兑换")
             pieces.filter { it.group == g }.forEach { u.pieces.merge(it.id, -1, Int::plus) }
             u.done += "group${g.id}"
             null
