@@ -77,6 +77,12 @@ class Backend private constructor(private val server: HttpServer, private val po
     /** Marks the user's bank card as signed and Alipay account as authorised. */
     fun setSigned(userId: String) = synchronized(this) { users.getValue(userId).signed = true }
 
+    /** Publishes a newer app version: checkVersion offers it, its APK is served under /media/app/. */
+    fun release(versionName: String) = synchronized(this) {
+        data.release.addProperty("versionName", versionName)
+        data.release.addProperty("url", "$url/media/app/video_$versionName.apk")
+    }
+
     private fun on(path: String, route: Req.() -> Any?) {
         routes[path] = route
     }
@@ -456,9 +462,9 @@ class Backend private constructor(private val server: HttpServer, private val po
             mapOf("list" to data.tasks.map { t ->
                 mapOf("id" to t.id, "taskNo" to t.taskNo, "taskName" to "每日答对${t.answerNum}首",
                     "answerNum" to t.answerNum, "answerNumRightDay" to minOf(n, t.answerNum),
-                    "answerNumRightTotal" to "${u.right}",
+                    "answerNumRightTotal" to "${u.right}", // ifCompleted: reward taken (the pages show 已完成)
                     "isReceived" to if ("task${t.id}@$today" in u.done) "2" else flag(n >= t.answerNum),
-                    "ifCompleted" to (n >= t.answerNum), "rewardType" to "redpacket", "rewardMoney" to t.rewardMoney,
+                    "ifCompleted" to ("task${t.id}@$today" in u.done), "rewardType" to "redpacket", "rewardMoney" to t.rewardMoney,
                     "reward" to "${t.rewardMoney}元")
             })
         }
@@ -531,6 +537,9 @@ class Backend private constructor(private val server: HttpServer, private val po
         on("/user/user/getDedcutSetting") { mapOf("redirect" to flag(u.paid)) }
         on("/user/user/disDeduct") { u.paid = false; mapOf("redirect" to "0") }
         on("/user/user/hasDeductOrder") { data.customerService.with("hasDeductOrder" to flag(u.paid)) }
+        // Customer-service taps: the count of the user's taps so far
+        on("/user/user/clickStaffBtnReport") { "${u.actions.merge("staff", 1, Int::plus)}" }
+        on("/user/user/clickStaffPhoneBtnReport") { "${u.actions.merge("staffPhone", 1, Int::plus)}" }
         on("/user/user/getDeductionDes") { data.deductionDes.with("equity" to data.equities) }
         on("/user/user/getPublicVipList") { mapOf("vipData" to data.vip) }
         on("/user/user/getEquityList") { mapOf("equities" to data.equities, "ryInit" to "0") }

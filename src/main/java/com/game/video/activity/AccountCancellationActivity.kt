@@ -5,6 +5,7 @@ import com.game.video.R
 import com.game.video.base.BaseActivity
 import com.game.video.base.toast
 import com.game.video.databinding.ActivityAccountCancellationBinding
+import com.game.video.dialog.toLauncher
 import com.game.video.http.logoff
 import com.game.video.utils.MmkvUtils
 
@@ -39,6 +40,7 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
                         MmkvUtils.put("invita.code", "")
                         MmkvUtils.put("user.info", "")
                         toast("注销成功")
+                        toLauncher()
                         finish()
                     }
                 } else {

@@ -1,6 +1,7 @@
 package com.game.video.activity
 
 import android.view.View
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.game.video.R
@@ -68,7 +69,8 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
                                     MmkvUtils.getString("detail_dead"),
                                     object : TypeToken<List<IndexAd?>?>() {}.type
                                 )
-                            if (list.isNotEmpty()) {
+                            // With nothing cached Gson gives null: the toast
+                            if (!list.isNullOrEmpty()) {
                                 // A null first entry does nothing, not even the toast.
                                 list.getOrNull(0)?.let {
                                     As.toVideoDetail(this@FragmentCompoundActivity, it)
@@ -275,4 +277,9 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
         }
     }
 
+}
+
+/** Hides the item's view [id] when [gone], shows it otherwise. */
+private fun BindingAdapter.BindingViewHolder.goneIf(gone: Boolean, id: Int) {
+    itemView.findViewById<View>(id).visibility = if (gone) View.GONE else View.VISIBLE
 }

@@ -3,6 +3,7 @@ package com.game.video.activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.drake.channel.sendEvent
 import com.drake.channel.sendTag
 import com.game.video.R
@@ -16,6 +17,7 @@ import com.game.video.fragment.PlayerFragment
 import com.game.video.fragment.TaskFragmentNew
 import com.game.video.ui.person.PersonFragment
 import com.game.video.utils.MmkvUtils
+import com.game.video.viewModels.MainViewModel
 import xyz.doikki.videoplayer.util.PlayerUtils
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
@@ -44,6 +46,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         binding.viewPager.adapter = fragmentAdapter
         // The limit equals the page count, so all three fragments stay alive off-screen.
         binding.viewPager.offscreenPageLimit = fragment.size
+        // The tab pages ask for a tab through the activity's MainViewModel.
+        ViewModelProvider(this)[MainViewModel::class.java].tab.observe(this) { selectTab(it) }
         checkUpdate()
     }
 

@@ -17,6 +17,7 @@ import com.game.video.bean.Task
 import com.game.video.databinding.ActivityTaskBinding
 import com.game.video.ext.playMp3
 import com.game.video.http.getGameConfig
+import com.game.video.http.getTaskReward
 import com.game.video.http.taskList
 import com.game.video.utils.AnimUtils
 import com.game.video.utils.MmkvUtils
@@ -37,8 +38,8 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
         //支持Channel自动注销(LifecycleOwner释放时完成注销)
         receiveEvent<Task> {
             PreLoadRewardManager(this@TaskActivity, "REWARD_AD_UNIT_ID") {
-                // reload the tasks once the reward video is done
-                initdata(true)
+                // report the task once the reward video is done, then reload the tasks
+                getTaskReward(it.id) { initdata(true) }
             }
         }
         binding.rv.setup {
@@ -67,10 +68,13 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
         }
 
         getGameConfig {
+            mRedpacketBalance = it.redpacketBalance.toFloat()
             // The coin animation plays only on a refresh, i.e. after a reward ad, not on the first
             // load.
             if (isRefrsh) {
                 startRedFly()
+            } else {
+                binding.tvCash.text = it.redpacketBalance + "元"
             }
         }
     }
@@ -86,7 +90,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
                 // Nothing opens when the value is empty.
                 val curpos = MmkvUtils.getString("curpos.max")
                 if (!curpos.isNullOrEmpty()) {
-                    val intent = Intent(this, WithdrawActivity::class.java)
+                    val intent = Intent(this, IntegralWithdrawalActivity::class.java)
                     intent.withArguments(
                         "c_position" to curpos.split("/")[0],
                         "max" to curpos.split("/")[1]

@@ -1,5 +1,7 @@
 package com.game.video.bean
 
+import java.io.Serializable
+
 /**
  * The texts of the deduction (auto-renewal) agreement dialogs; "1" flags switch their parts on.
  */
@@ -32,5 +34,14 @@ data class RedPackageInfo(val redpack_list: List<RedPack> = emptyList(), val cha
 
 data class RedPack(val money: Int = 0, val count: Int = 0)
 
-/** The online-service entry: shown when hasDeductOrder is "1", in colour color. */
-data class CustomerService(val hasDeductOrder: String = "0", val color: String = "")
+/**
+ * The online-service entry: shown when hasDeductOrder is "1", in colour color; its dialog shows
+ * content, the service page url and the service phone.
+ */
+data class CustomerService(
+    val hasDeductOrder: String = "0",
+    val color: String = "",
+    val content: String = "",
+    val url: String = "",
+    val phone: String = "",
+) : Serializable

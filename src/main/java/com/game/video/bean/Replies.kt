@@ -4,8 +4,6 @@ package com.game.video.bean
 
 class IndexAd
 
-class DailyPunchBean
-
 class Auth1
 
 class KaManager

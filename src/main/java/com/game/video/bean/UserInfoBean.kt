@@ -12,7 +12,7 @@ data class UserInfoBean(
     val yuanbaoBalance: String = "0",
     val yuanbaoItems: List<YuanbaoItem> = emptyList(),
     val yuanbaoWithdrawAmount: String = "0",
-    val withdrawLog: List<Any> = emptyList(),
+    val withdrawLog: List<WithdrawLog> = emptyList(),
     val newUserReward: NewUserReward = NewUserReward(),
 )
 

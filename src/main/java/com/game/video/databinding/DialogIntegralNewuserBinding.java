@@ -1,6 +1,8 @@
 package com.game.video.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -8,8 +10,16 @@ import androidx.databinding.ViewDataBinding;
  * Binding for R.layout.dialog_integral_newuser: a field for each view with an id.
  */
 public abstract class DialogIntegralNewuserBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btnGet;
+    @NonNull
+    public final ImageView ivClose;
 
-    protected DialogIntegralNewuserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected DialogIntegralNewuserBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btnGet
+        , ImageView ivClose) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnGet = btnGet;
+        this.ivClose = ivClose;
     }
 }

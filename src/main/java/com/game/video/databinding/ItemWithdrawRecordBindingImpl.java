@@ -20,16 +20,24 @@ public class ItemWithdrawRecordBindingImpl extends ItemWithdrawRecordBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemWithdrawRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemWithdrawRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvWithdrawTitle.setTag(null);
+        this.tvMoney.setTag(null);
+        this.tvWithdrawTime.setTag(null);
+        this.tvWithdrawTip.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +45,7 @@ public class ItemWithdrawRecordBindingImpl extends ItemWithdrawRecordBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,10 +63,24 @@ public class ItemWithdrawRecordBindingImpl extends ItemWithdrawRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (2 == variableId) {
+            setM((com.game.video.bean.WithdrawLog) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    @Override
+    public void setM(@Nullable com.game.video.bean.WithdrawLog M) {
+        this.mM = M;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -72,10 +94,30 @@ public class ItemWithdrawRecordBindingImpl extends ItemWithdrawRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.game.video.bean.WithdrawLog mM = this.mM;
+        java.lang.String mMTitle = null;
+        java.lang.String mMAmount = null;
+        java.lang.String mMCreatedAt = null;
+        java.lang.String mMStatus = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (mM != null) {
+                    mMTitle = mM.getTitle();
+                    mMAmount = mM.getAmount();
+                    mMCreatedAt = mM.getCreatedAt();
+                    mMStatus = mM.getStatus();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWithdrawTitle, mMTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, mMAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWithdrawTime, mMCreatedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWithdrawTip, mMStatus);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): m
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -98,11 +98,11 @@ class LuckPanDialog(
             // Both buttons run the same check, but only btnStartOne is locked until the spin
             // animation ends.
             btnStart.setOnClickListener {
-                luckPanCheckShow(luckpanLayout, indexInt - 1)
+                luckPanCheckShow(luckpanLayout, indexInt)
             }
 
             btnStartOne.setOnClickListener {
-                luckPanCheckShow(luckpanLayout, indexInt - 1)
+                luckPanCheckShow(luckpanLayout, indexInt)
                 btnStartOne.isClickable = false
             }
 

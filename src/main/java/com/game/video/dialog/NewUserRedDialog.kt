@@ -58,7 +58,7 @@ class NewUserRedDialog(var title: String, val callBack: ((BankCardApplyBean) -> 
                     startActivity<SnatchRedPackageActivity>(
                         "money" to json.optString("newUserRedpacketAmount"),
                         "mp3" to json.optString("newUserRedpacketMp3"),
-                        "ramarks" to json.optString("newUserRedpacketRemarks")
+                        "remark" to json.optString("newUserRedpacketRemarks")
                     )
                     MmkvUtils.put("is.first.into.home",true)
                     dismiss()

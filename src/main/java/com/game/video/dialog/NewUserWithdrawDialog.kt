@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.Gravity
 import android.view.View
 import com.game.video.R
-import com.game.video.activity.WithdrawActivity
+import com.game.video.activity.IntegralWithdrawalActivity
 import com.game.video.base.BaseDialogFragment
 import com.game.video.bean.GameData
 import com.game.video.databinding.DialogNewUserWithdrawBinding
@@ -51,7 +51,7 @@ class NewUserWithdrawDialog : BaseDialogFragment<DialogNewUserWithdrawBinding>()
             btnWithdraw.setOnClickListener {
                 // context is null once detached. Then the dialog only closes.
                 context?.let {
-                    val intent = Intent(it, WithdrawActivity::class.java)
+                    val intent = Intent(it, IntegralWithdrawalActivity::class.java)
                     it.startActivity(intent)
                 }
                 dismiss()

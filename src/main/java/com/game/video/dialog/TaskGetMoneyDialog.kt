@@ -72,11 +72,12 @@ class TaskGetMoneyDialog : BaseDialogFragment<DialogTaskGetmoneyBinding>() {
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.tvMoneyHint,5,18,1, TypedValue.COMPLEX_UNIT_SP)
         binding.tvMoneyHint.text = spannableStringBuilder
 
+        // money2 must be an integer string such as "10"; toInt() throws on "0.5". The max goes
+        // first, as progress is clamped to the max it meets.
+        binding.taskProgress.max = money2!!.toInt()
         // ProgressBar takes ints, so fractions are dropped: balance 3.7 with money2 "10" gives
         // progress 3 of max 10.
         binding.taskProgress.progress = redpacketBalance!!.toInt()
-        // money2 must be an integer string such as "10"; toInt() throws on "0.5".
-        binding.taskProgress.max = money2!!.toInt()
 
         // Zero or negative balance shows "0.0%"; otherwise two decimals are used, e.g. 2.5 of 10
         // gives "25.00%".

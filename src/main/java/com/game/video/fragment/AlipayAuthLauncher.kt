@@ -9,6 +9,6 @@ internal class AlipayAuthLauncher(
     override fun invoke() {
         fragment.aliPayAuthDialog.show(fragment.childFragmentManager)
         // The dialog instance is shared, so each launch replaces the previous callback.
-        fragment.aliPayAuthDialog.authCallback = AlipayAuthCallback(fragment, auth)
+        fragment.aliPayAuthDialog.setAuthCallback(AlipayAuthCallback(fragment, auth))
     }
 }

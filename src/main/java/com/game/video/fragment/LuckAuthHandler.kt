@@ -8,7 +8,7 @@ internal class LuckAuthHandler(
 ) : (AuthReq) -> Unit {
     override fun invoke(auth: AuthReq) {
         // Only withdrawType "ali" with auth "0" goes through payType first. Everything else opens
-        // the table directly.
+        // the table directly, with the Alipay auth data the server holds.
         if (auth.withdrawType == "ali" && auth.auth == "0") {
             payType(
                 fragment,
@@ -16,7 +16,7 @@ internal class LuckAuthHandler(
                 BankCardAuthFallbackLauncher(fragment, auth)
             )
         } else {
-            fragment.showTuranTable(auth)
+            fragment.showTuranTable(auth, auth.aliData ?: "")
         }
     }
 }

@@ -23,7 +23,7 @@ import com.game.video.R
 import com.game.video.activity.FragmentCompoundActivity
 import com.game.video.activity.HomeActivity
 import com.game.video.activity.TaskActivity
-import com.game.video.activity.WithdrawActivity
+import com.game.video.activity.IntegralWithdrawalActivity
 import com.game.video.base.*
 import com.game.video.bean.AliSubscription
 import com.game.video.bean.AnswerItem
@@ -78,43 +78,43 @@ import com.game.video.view.ToastView
 import com.google.gson.Gson
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
-import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
-    private var isShowRewardVideoFlag = false//是否显示看激励视频开关
+    internal var isShowRewardVideoFlag = false//是否显示看激励视频开关
     private var isRight = false//正确还是复活
     private lateinit var mCurAnswerItemView: AnswerItemView
     private lateinit var mCurAnswerItem: AnswerItem//当前点击的item
     private lateinit var mCurVideo: Video//当前点击的item
-    private var answerRight = 0
+    internal var answerRight = 0
     private var isLoadMore = false//加载更多
     private var mCurPos = 0
-    private lateinit var mVideoView: VideoView<AbstractPlayer>
+    internal lateinit var mVideoView: VideoView
     private lateinit var mController: PlayerController
-    private lateinit var mAdapter: PlayerAdapter
+    internal lateinit var mAdapter: PlayerAdapter
     private lateinit var layout: PlayerLayoutManager
     private var mCurRightAnswer = 0
-    private var mGameData: GameData? = null//接口请求数据bean
-    private var mInitDataBean: InitDataBen? = null//首次请求数据bean
+    internal var mGameData: GameData? = null//接口请求数据bean
+    internal var mInitDataBean: InitDataBen? = null//首次请求数据bean
     private var mIndex = 0
-    private val handler = Handler(Looper.getMainLooper())
-    private var messageWhat = 1
-    private var mShowAdNum =0 //开始看广告的次数
-    private lateinit var luckDialog: LuckDialog
-    private val aliPayAuthDialog: AlipayAuthDialog by lazy { AlipayAuthDialog() }
-    private var answerType = ""//答题时看激励视频
-    private var resurrectAnswer = 0 //复活时看激励视频
+    internal val handler = PlayerMessageHandler(this, Looper.getMainLooper())
+    internal var messageWhat = 1
+    internal var mShowAdNum =0 //开始看广告的次数
+    internal lateinit var luckDialog: LuckDialog
+    internal val aliPayAuthDialog: AlipayAuthDialog by lazy { AlipayAuthDialog() }
+    internal var answerType = ""//答题时看激励视频
+    internal var resurrectAnswer = 0 //复活时看激励视频
     private var answerStep = 5 //答题步长
     private var isShowBarrageView = true//是否显示弹幕
     var test = false
     var mAnswerNumber = 0
     private var mCustomerService: CustomerService? = null//在线客服
-    private var isLuckDraw = false
+    internal var isLuckDraw = false
     private var deductionShowFrequency = 10//翻倍收益出现的频率
-    private var isPlayingAd = false //是否正在播放广告视频
+    internal var isPlayingAd = false //是否正在播放广告视频
     private var clickAnswer = false
-    private var resurrectAnswerEnd = 0 //复活时看激励视频
+    internal var resurrectAnswerEnd = 0 //复活时看激励视频
     private var countDownTimer: CountDownTimer? = null//倒计时
     private var mIsClickVip = false //是否点击激活VIP
     private var mReYunCheck = false //用于动态显示VIP和红包拆拆乐入口
@@ -122,7 +122,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     private var currentPlayStatus = 0
     //碎片抽奖步长
     private var fragmentStep = 5
-    private var isVisibleToUser = true
+    internal var isVisibleToUser = true
     override fun initView() {
         "开始进入PlayerFragment".log()
         binding.v = this
@@ -137,10 +137,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
      */
     private fun checkPermission() {
         globalConfig = Gson().fromJson(MmkvUtils.getString("global.config"), GlobalConfig::class.java)
-        PermissionUtil(this,
-            {
-            }, { }
-        ).checkPermissions()
+        PermissionUtil(this, NoOpPermissionGranted, NoOpPermissionDenied).checkPermissions()
     }
 
     private fun checkPer() {
@@ -225,13 +222,11 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
 
         reYunCheck {
             mReYunCheck = it
-            mGameData?.run {
-                showRedWallOrVip(mGameData!!)
-            }
+            getGameConfig(RedWallGameDataReceived(this))
         }
     }
 
-    private fun showRedWallOrVip(gameData: GameData) {
+    internal fun showRedWallOrVip(gameData: GameData) {
         // Both entrances stay hidden until reYunCheck returns true. The risk version then shows
         // only the VIP entrance; otherwise the red-wall entrance follows isShowRedwall.
         if (!mReYunCheck) {
@@ -268,15 +263,16 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             MmkvUtils.put("video.mark", it.mark.joinToString(","))
             val list = mAdapter.initData(it.list, isShowRewardVideoFlag)
             mData.addAll(list)
+            mAdapter.notifyItemRangeInserted(mData.size - list.size, list.size)
         }
     }
 
-    private var mData: MutableList<Video> = mutableListOf()
+    internal var mData: MutableList<Video> = mutableListOf()
 
     /**
      * 请求答题
      */
-    private fun doAnswer(
+    internal fun doAnswer(
         type: String, right_status: Int, profit: String = "0",
         resurrect_answer: Int = 0
     ) {
@@ -288,6 +284,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             if (it.showNewUserRewardFrame == "1"){
                 NewUserWithdrawDialog.newInstance(it).show(childFragmentManager)
             }
+            newUserIntegralAward()
             mCurRightAnswer = it.rightAnswerCount.toInt()
             analysisConfig(it)
             setUiData(it)
@@ -332,14 +329,14 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     /**
      * 复活按钮
      */
-    private fun doResurrect() {
+    internal fun doResurrect() {
         resurrect()
     }
 
     /**
      * 设置界面数据
      */
-    private fun setUiData(it: GameData) {
+    internal fun setUiData(it: GameData) {
         globalConfig = Gson().fromJson(MmkvUtils.getString("global.config"), GlobalConfig::class.java)
         binding.apply {
             globalConfig?.run {
@@ -417,7 +414,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         binding.progressAnswer.max = max
         binding.progressAnswer.progress = rightAnswer
         binding.tvAnswerPro.text = "$rightAnswer/$max"
-        // The "right/max" form is what onClick2 splits on "/" for WithdrawActivity. The same
+        // The "right/max" form is what onClick2 splits on "/" for IntegralWithdrawalActivity. The same
         // string is kept in MMKV under "curpos.max".
         MmkvUtils.put("curpos.max", binding.tvAnswerPro.text.toString())
         if (rightAnswer == max) {
@@ -474,6 +471,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             clickAnswer = true
             if (answerItem.wrong_status == 0) {  //回答正确
                 mAnswerNumber += 1
+                newUserFragmentAward()
                 answerRight = 1 //答对一次
                 // Returns before the video is marked selected and before the current-item fields
                 // are set. The answer is completed through the answer_step action.
@@ -497,7 +495,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                     isShowRewardVideoFlag = true
                 }
 
-                setRewardVideFlag(isShowRewardVideoFlag, mAdapter.videoData)
+                setRewardVideFlag(isShowRewardVideoFlag, mAdapter.getVideoData())
             } else {  //回答错误
                 playMp3(requireContext(), R.raw.answer_error)
                 answerRight = 0
@@ -549,7 +547,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                 }
             }
         })
-        mVideoView.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        mVideoView.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {
             }
 
@@ -591,7 +589,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                     toast("当前抽奖次数为0！请继续答题。")
                     return@setOnClickListener
                 }
-                val luckPanDialog = LuckPanDialog { }
+                val luckPanDialog = LuckPanDialog(IgnoreBankCardApply)
                 luckPanDialog.show(childFragmentManager)
             }
         }
@@ -605,11 +603,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
 
         }
         binding.refresh.setOnRefreshListener {
-            videoList {
-                MmkvUtils.put("video.mark", it.mark.joinToString(","))
-                val list = mAdapter.initData(it.list, isShowRewardVideoFlag)
-                mAdapter.setData(list)
-            }
+            videoList(video = VideoListLoaded(this))
             binding.refresh.finishRefresh()
         }
     }
@@ -624,15 +618,9 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             // progress.
             isShowDeductionByAction(ActionType.withdraw.name) {
                 if (it.show == "1") {
-                    AuthAliPayDialog.showDialog({ dialog ->
-                        dialog.dismiss()
-                        aliPayAuthDialog.show(childFragmentManager)
-                    }, childFragmentManager)
+                    AuthAliPayDialog.showDialog(PayTypeDialogHandler(this), childFragmentManager)
                 } else {
-                    alipayAuth {
-                        this.aliData = it.aliData
-                        showTuranTable(it, aliData ?: "")
-                    }
+                    alipayAuth(LuckAuthHandler(this))
                 }
             }
         } else {
@@ -648,7 +636,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     }
 
     private var aliData: String? = null
-    private fun showTuranTable(auth: AuthReq, aliData: String = "") {
+    internal fun showTuranTable(auth: AuthReq, aliData: String = "") {
         turanTable { datas: ArrayList<LotteryBean>, i: Int, z: Boolean ->
             luckDialog = LuckDialog(requireContext(), datas, i)
             luckDialog.show()
@@ -660,18 +648,9 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     }
 
     private fun withdraw(lottery: LotteryBean,code :String = "",isWithDraw :Boolean,isAli :Boolean) {
-        win(
-            lottery,
-            code
-        ) {
-            "win:$lottery,isWithDraw:$isWithDraw,isAli:$isAli".log()
-            // The coin animation plays only for a win flagged as a withdrawal.
-            if (isWithDraw) {
-                redFlyInit()
-            }
-        }
+        win(lottery, code, WithdrawResultHandler(isWithDraw, isAli, this, lottery))
     }
-    private fun showToastView(str: String, isRight: Boolean) {
+    internal fun showToastView(str: String, isRight: Boolean) {
         playMp3(requireContext(),if (isRight) R.raw.answer_video else R.raw.answer_relive )
         ToastView.showToastView(requireContext(), str)
     }
@@ -751,7 +730,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     }
 
     //隐藏激励视频提示
-    private fun hideRewardVideoTipView() {
+    internal fun hideRewardVideoTipView() {
         countDownTimer?.cancel()
         binding.rlAnswerVideo.INVISIBLE()
         binding.rlPaird.INVISIBLE()
@@ -771,7 +750,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     /**
      * 播放下一个视屏
      */
-    private fun playNext() {
+    internal fun playNext() {
         if (mCurPos >= mData.size - 1) {
             toast("已经看完啦。。")
         } else {
@@ -826,7 +805,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     /**
      * 红包飞入动画
      */
-    private fun redFlyInit() {
+    internal fun redFlyInit() {
         playMp3(requireContext(), R.raw.get_reward)
         // Cleared first so coins from an earlier animation do not pile up.
         binding.redFlyRl.removeAllViews()
@@ -856,7 +835,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     /**
      * 双倍收益动画
      */
-    private fun redFlyDoubleInit() {
+    internal fun redFlyDoubleInit() {
         playMp3(requireContext(), R.raw.get_reward)
         binding.redFlyRl.removeAllViews()
         binding.redFlyRl1.removeAllViews()
@@ -958,7 +937,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     /**
      * 设置连对View
      */
-    private fun setPairdView(pairedCount: Int) {
+    internal fun setPairdView(pairedCount: Int) {
         val lp = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -1076,7 +1055,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     /**
      * 根据余额计算下一档金额及差额
      */
-    private fun earnAgainTip(initDataBen: InitDataBen, balance: String?): ArrayList<String> {
+    internal fun earnAgainTip(initDataBen: InitDataBen, balance: String?): ArrayList<String> {
         // answerLevel is searched in list order, so it needs ascending amounts. Returns [next
         // level amount, amount still missing]. Example: balance "12.3" with levels 10, 20, 50
         // gives ["20", "7.7"].
@@ -1097,7 +1076,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     /**
      * 解析首页传进来的配置config
      */
-    private fun analysisConfig(gameData: GameData) {
+    internal fun analysisConfig(gameData: GameData) {
         //当前用户答对多少题
         val curUserRightAnswer: Int = gameData.rightAnswerCount.toInt()
         //提现标记
@@ -1252,7 +1231,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     /**
      * 延迟执行
      */
-    private fun handlerPostDelayed(time: Long, unit: () -> Unit) {
+    internal fun handlerPostDelayed(time: Long, unit: () -> Unit) {
         // A new Handler is created per call, so these posts cannot be cancelled through
         // handler.removeMessages.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -1299,10 +1278,15 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     }
 
 
-    private fun showAds() {
+    internal fun showAds(double: Boolean = false) {
         // Declared first so the callback object can reach the manager it is passed to.
         lateinit var mPreLoadManager: PreLoadRewardManager
-        mPreLoadManager = PreLoadRewardManager(
+        // The double-reward offer's ad: RewardAdCallBack pays it and moves on to the next video.
+        if (double) {
+            val manager = Ref.ObjectRef<PreLoadRewardManager?>()
+            manager.element = PreLoadRewardManager("YOUR_AD_UNIT_ID")
+            manager.element!!.load(requireActivity(), RewardAdCallBack(manager, this))
+        } else mPreLoadManager = PreLoadRewardManager(
             requireActivity(),
             "YOUR_AD_UNIT_ID",
             object : PreLoadRewardManager.CallBack {
@@ -1349,6 +1333,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                                     binding.progressAnswer.max,
                                     binding.progressAnswer.progress + 1
                                 )
+                                answerType = ""
                             }
                             AnswerType.video.name -> {
                                 doAnswer(AnswerType.answer.name, 2, resurrect_answer = resurrectAnswerEnd)
@@ -1419,9 +1404,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             }
         }
         receiveTag("get_user_gamedata") {
-            getGameConfig {
-                mGameData?.let { gameData -> setUiData(gameData) }
-            }
+            getGameConfig(GameDataReceived(this@PlayerFragment))
         }
         receiveTag("qithdrawal_dialog_success") {
             showLuckView()
@@ -1429,9 +1412,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         // Bound to the view lifecycle, unlike the two tags above.
         viewLifecycleOwner.receiveTag("refresh_customer_link") {
             showOnlineService()
-            getGameConfig {
-                mGameData?.let { gameData -> setUiData(gameData) }
-            }
+            getGameConfig(GameDataReceived(this@PlayerFragment))
         }
     }
 
@@ -1446,7 +1427,8 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     private fun showAuth1(au: AliSubscription) {
         if (au.isOpen == "1") {
             if (mGameData?.isAuthAliDeduction == "0") {
-                AuthAliDialog().show(childFragmentManager)
+                AuthAliDialog().also { d -> d.setAuthCallback { PayTypeDialogHandler(this)(d) } }
+                    .show(childFragmentManager)
             }
         } else {
             showLuckView()
@@ -1460,7 +1442,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                 // a "/", or index 1 is missing.
                 val progressOne = binding.tvAnswerPro.text.toString()
                 if (progressOne.isNotEmpty()) {
-                    open<WithdrawActivity>(
+                    open<IntegralWithdrawalActivity>(
                         "c_position" to progressOne.split("/")[0],
                         "max" to progressOne.split("/")[1]
                     )
@@ -1483,6 +1465,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                 open<SnatchRedPackageActivity>()
             }
             R.id.iv_vip_entrance -> {
+                mIsClickVip = true
                 getDeductionSetting {
                     if (it.redirect == "0") {
                         open<VipPreviewEquitiesActivity>()
@@ -1517,7 +1500,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         if ((mCurRightAnswer + 2) % answerStep == 0) {
             isShowRewardVideoFlag = true
         }
-        setRewardVideFlag(isShowRewardVideoFlag, mAdapter.videoData)
+        setRewardVideFlag(isShowRewardVideoFlag, mAdapter.getVideoData())
         // answerItemView, answerItem and video must all be non-null here.
         mCurAnswerItemView = answerItemView!!
         mCurAnswerItem = answerItem!!
@@ -1553,10 +1536,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                         }
                         ActionType.withdraw.name -> { //提现
                             if (it.show == "1") { //获得授权
-                                AuthAliPayDialog.showDialog({ dialog ->
-                                    dialog.dismiss()
-                                    aliPayAuthDialog.show(childFragmentManager)
-                                }, childFragmentManager)
+                                AuthAliPayDialog.showDialog(PayTypeDialogHandler(this), childFragmentManager)
                                 return@isShowDeductionByAction
                             }
                             globalConfig?.module?.aliSubscription?.let { au -> showAuth1(au) }
@@ -1567,6 +1547,8 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                         ActionType.answer_step.name -> {
                             resurrectAnswer = 0
                             if (it.show == "1") { //小红包进度
+                                // onADDismissed credits the gated answer under this answerType.
+                                answerType = ActionType.answer_step.name
                                 showAds()
                             } else {
                                 // Status 2 is sent for the reward-step and double-reward
@@ -1607,9 +1589,8 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                         ActionType.double_.name -> {
                             answerType = AnswerType.video.name
                             if (it.show == "1") { //双倍奖励
-                                showAds()
+                                showAds(true)
                             } else {
-                                answerType = ""
                                 doAnswer(AnswerType.answer.name, 2, resurrect_answer = resurrectAnswerEnd)
                                 ToastView.showToastView(
                                     requireContext(),
@@ -1629,19 +1610,14 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
 
         }
     }
-    private fun checkIsDeduction(title:String){
+    internal fun checkIsDeduction(title:String){
         getRedPackageList {
             // A channelSign of 1 or more opens the red-packet dialog that leads to
             // SnatchRedPackageActivity. Otherwise the Alipay authorization prompt is shown.
             if (it.second.channelSign.toInt() >= 1) {
-                RedPackageDialog.showDialog(childFragmentManager)  {
-                    open<SnatchRedPackageActivity>()
-                }
+                RedPackageDialog.showDialog(childFragmentManager, StartSnatchRedPackage(this))
             } else {
-                AuthAliPayDialog.showDialog({ dialog ->
-                    dialog.dismiss()
-                    aliPayAuthDialog.show(childFragmentManager)
-                }, childFragmentManager)
+                AuthAliPayDialog.showDialog(PayTypeDialogHandler(this), childFragmentManager)
             }
         }
     }
@@ -1649,13 +1625,13 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     /**
      * 领取红包回传
      */
-    private fun refreshBank(mChannel :String){
+    internal fun refreshBank(mChannel :String){
         RedPackageHintDialog.showDialog(
             childFragmentManager,
             "领取成功，请注意查收",
-            "确定"
-        ){
-        }
+            "确定",
+            NoOpHintCallback
+        )
     }
 
     /**

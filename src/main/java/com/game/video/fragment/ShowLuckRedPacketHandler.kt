@@ -12,8 +12,8 @@ internal class ShowLuckRedPacketHandler(
     private val dialog: DialogFragment
 ) : (IsShowAnimationBean) -> Unit {
     override fun invoke(bean: IsShowAnimationBean) {
-        // Any delayType other than "0" opens ZfbLauncherActivity. "0" runs aws first and dismisses
-        // only in its callback.
+        // Any delayType other than "0" opens ZfbLauncherActivity. "0" runs aws, whose result
+        // LuckViewAwsCallback opens before it dismisses.
         if (bean.delayType != "0") {
             bean.moduleKey = "firstRedPackage"
             fragment.context?.let { context ->
@@ -24,7 +24,7 @@ internal class ShowLuckRedPacketHandler(
             // Dismisses even when the fragment has no context and nothing was launched.
             dialog.dismiss()
         } else {
-            fragment.aws { dialog.dismiss() }
+            fragment.aws(success = LuckViewAwsCallback(dialog))
         }
     }
 }

@@ -10,7 +10,7 @@ import com.drake.brv.utils.setup
 import com.drake.channel.receiveEvent
 import com.drake.channel.receiveTag
 import com.game.video.R
-import com.game.video.activity.WithdrawActivity
+import com.game.video.activity.IntegralWithdrawalActivity
 import com.game.video.base.BaseActivity
 import com.game.video.base.BaseFragment
 import com.game.video.base.withArguments
@@ -19,10 +19,12 @@ import com.game.video.bean.InitDataBen
 import com.game.video.bean.Task
 import com.game.video.databinding.FragmentTaskBinding
 import com.game.video.databinding.ItemDayTaskBinding
+import com.game.video.dialog.TaskGetMoneyDialog
 import com.game.video.ext.playMp3
 import com.game.video.utils.AnimUtils
 import com.game.video.utils.MmkvUtils
 import com.game.video.http.getGameConfig
+import com.game.video.http.getTaskReward
 import com.game.video.http.taskList
 import com.google.gson.Gson
 import java.text.DecimalFormat
@@ -45,6 +47,8 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
         // that callback to run only after the constructor has returned and rewardManager is
         // assigned.
         receiveEvent<Task> { task ->
+            // TaskActivity's taps reach this page too, under it: only the page in front plays the ad
+            if (!isResumed) return@receiveEvent
             //添加广告组件
             var rewardManager: PreLoadRewardManager? = null
             rewardManager = PreLoadRewardManager(
@@ -77,10 +81,11 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
                         code: Int,
                         msg: String?
                     ) {
-                        // Only a failed verification gives feedback here; a verified reward does
-                        // nothing in this fragment.
+                        // A verified reward reports the task, then the list reloads with the coins
                         if (!rewardVerify) {
                             coinsToast("激励视频失败")
+                        } else {
+                            getTaskReward(task.id) { initdata(true) }
                         }
                     }
                 })
@@ -113,6 +118,14 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
             }
             onClick(R.id.ib_task_btn) {
                 if (!getModel<Task>().ifCompleted) {
+                    // Today's target reached: the claim prompt, whose button plays the reward ad
+                    if (getModel<Task>().isComplete) {
+                        TaskGetMoneyDialog.newInstance(
+                            getModel(), binding.tvMoney1.text.toString(),
+                            binding.tvMoney2.text.toString(), mRedpacketBalance
+                        ).show(childFragmentManager)
+                        return@onClick
+                    }
                     try {
                         mainViewModel.toggleFragment(getModel<Task>().taskNo?.toInt())
                         // Recorded only after toggleFragment returns, so a non-numeric taskNo
@@ -215,7 +228,7 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
                 val listCurposMax = curposMax.split("/")
                 val pairs = arrayOf<Pair<String, Any?>>("c_position" to listCurposMax[0], "max" to listCurposMax[1])
                 context?.let {
-                    val intent = Intent(it, WithdrawActivity::class.java)
+                    val intent = Intent(it, IntegralWithdrawalActivity::class.java)
                     if (pairs.isNotEmpty()) {
                         intent.withArguments(*pairs)
                     }

@@ -108,7 +108,7 @@ class VipPreviewEquitiesActivity : BaseActivity<ActivityVipPreviewEquitiesBindin
                 mSelectVip?.isSelect = true
                 list.add(data)
                 list.add(1.4f)
-                list.add(EquitiesBinder.Data(os[1] as MutableList<String>))
+                list.add(EquitiesBinder.Data(os[1] as MutableList<Any>))
                 return@combine list
             }.catch {
                 // On failure the error is only printed and the list stays empty.

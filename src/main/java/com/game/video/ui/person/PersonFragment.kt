@@ -181,7 +181,7 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>() {
                 WebViewActivity.start(
                     requireActivity(),
                     "常见问题",
-                    "http://share.example/#/faq"
+                    "http://share.app.example/#/faq"
                 )
             }
 

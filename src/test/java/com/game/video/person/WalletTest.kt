@@ -1,0 +1,139 @@
+package com.game.video.person
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.OpenAuthTask
+import com.game.video.R
+import com.game.video.activity.CashingRecordActivity
+import com.game.video.activity.IntegralWithdrawalActivity
+import com.game.video.base.FIRST_DATA
+import com.game.video.dialog.AlipayAuthDialog
+import com.game.video.dialog.BankCardAuthDialog
+import com.game.video.http.AnswerType
+import com.game.video.http.answer
+import com.game.video.http.aws
+import com.game.video.testing.BackendTest
+import com.game.video.ui.dialog.AuthResultDialog
+import com.game.video.utils.MmkvUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The wallet (the screen the withdraw buttons open) and the withdrawal history. */
+class WalletTest : BackendTest() {
+
+    /** Three right answers: 0.31 on the red-packet balance, enough for the 0.3 item only. */
+    private fun earn() = repeat(3) {
+        var done = false
+        owner.answer(AnswerType.answer.name, 1, "0", 0) { done = true }
+        await { done }
+    }
+
+    private fun wallet(balance: String) = start<IntegralWithdrawalActivity>().also { w ->
+        await { w.text(R.id.tv_hbye) == balance }
+    }
+
+    private inline fun <reified D> FragmentActivity.dialog(): View {
+        await { supportFragmentManager.fragments.any { it is D } }
+        return supportFragmentManager.fragments.first { it is D }.requireView()
+    }
+
+    @Test
+    fun aWithdrawalLowersTheBalanceAndEntersTheHistory() {
+        login()
+        earn()
+        val wallet = wallet("0.31元")
+        assertEquals("100%", wallet.text(R.id.tv_txjd_title))
+        OpenAuthTask.nextAuthCode = "auth-code"
+        wallet.click(R.id.img_tx_redpackge)
+        wallet.dialog<AlipayAuthDialog>().click(R.id.btn_enter)
+        await { wallet.text(R.id.tv_hbye) == "0.01元" }
+        assertEquals("0.3元已提现到支付宝", ShadowToast.getTextOfLatestToast())
+
+        wallet.click(R.id.tv_cashing_history)
+        val list = wallet.next().v<RecyclerView>(R.id.reviewing_cashing_list)
+        await { list.childCount == 1 }
+        assertEquals("红包提现", list.getChildAt(0).text(R.id.tv_withdraw_title))
+        assertEquals("0.3", list.getChildAt(0).text(R.id.tv_money))
+    }
+
+    @Test
+    fun aWithdrawalAboveTheBalanceIsRefused() {
+        login()
+        val wallet = wallet("0.00元")
+        assertEquals("0.0%", wallet.text(R.id.tv_txjd_title))
+        wallet.click(R.id.img_tx_redpackge)
+
+        val tip = ShadowToast.getLatestToast().view!!.v<TextView>(R.id.tv_content)
+        assertEquals("余额不足，继续答题赚钱哦", tip.text.toString())
+        assertTrue(wallet.supportFragmentManager.fragments.none { it is AlipayAuthDialog })
+    }
+
+    @Test
+    fun emptyHistoryShowsTheEmptyState() {
+        login()
+        val history = start<CashingRecordActivity>()
+        await { history.v<View>(R.id.reviewing_cashing_list).visibility == View.GONE }
+        val empty = ArrayList<View>().also { history.window.decorView.findViewsWithText(it, "暂无提现记录", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(empty.single().isShown)
+    }
+
+    @Test
+    fun bankCardWithdrawalSignsWithItsSmsCode() {
+        val id = login()
+        earn()
+        MmkvUtils.put(FIRST_DATA, """{"gameConfig":{"gameConfig":{"withdrawType":"bank"}}}""")
+        val wallet = wallet("0.31元")
+        wallet.click(R.id.img_tx_redpackge)
+        val form = wallet.dialog<BankCardAuthDialog>()
+        form.click(R.id.btn_submit)
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast())
+
+        mapOf(R.id.et_name to "张三", R.id.et_sfz to "110101199001011234", R.id.et_yhk to "6222020200112233445",
+            R.id.et_phone to "13900000001").forEach { (field, value) -> form.v<EditText>(field).setText(value) }
+        assertEquals("139 0000 0001", form.text(R.id.et_phone))
+        form.click(R.id.tv_send)
+        await { !form.v<View>(R.id.tv_send).isEnabled }
+        form.v<EditText>(R.id.et_code).setText(backend.lastCode("13900000001"))
+        backend.setSigned(id)
+        form.click(R.id.btn_submit)
+        await { wallet.text(R.id.tv_hbye) == "0.01元" }
+    }
+
+    @Test
+    fun pullingDownReloadsTheBalanceAndProgress() {
+        login()
+        val wallet = wallet("0.00元")
+        earn()
+        val refresh = wallet.v<View>(R.id.refresh)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_UP to 1000f).forEach {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, it.first, 100f, it.second, 0))
+        }
+        await { wallet.text(R.id.tv_hbye) == "0.31元" }
+        assertEquals("100%", wallet.text(R.id.tv_txjd_title))
+    }
+
+    @Test
+    fun aPendingDeductionIsCheckedWhenTheWalletResumes() {
+        val id = login()
+        var channel = ""
+        owner.aws { channel = it.channel }
+        await { channel.isNotEmpty() }
+        backend.setPaid(id)
+        MmkvUtils.put("withdrawRedPackage", channel)
+        start<IntegralWithdrawalActivity>()
+
+        await { ShadowDialog.getLatestDialog() is AuthResultDialog }
+        val content = ShadowDialog.getLatestDialog().window!!.decorView.v<TextView>(R.id.tv_content).text
+        assertTrue(content.startsWith("0.88元"))
+        assertEquals("", MmkvUtils.getString("withdrawRedPackage"))
+    }
+}

@@ -1,0 +1,93 @@
+package com.game.video.start
+
+import android.view.View
+import com.game.video.activity.HomeActivity
+import com.game.video.activity.SplashActivity
+import com.game.video.base.FIRST_DATA
+import com.game.video.base.IS_FIRST
+import com.game.video.base.IS_LOGIN
+import com.game.video.base.USER_TOKEN
+import com.game.video.dialog.OpenInfoDialog
+import com.game.video.testing.BackendTest
+import com.game.video.utils.MmkvUtils
+import com.game.video.utils.MyMMKV
+import com.game.video.view.PhoneCodeLoginDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The launcher: first-run consent, the SMS-code login, and a logged-in user's start. */
+class SplashTest : BackendTest() {
+
+    private fun launch() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+    private inline fun <reified T> SplashActivity.shown() =
+        supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+
+    private fun SplashActivity.started() = shadowOf(this).peekNextStartedActivity()?.component?.className
+
+    @Test
+    fun declineEndsTheAppAndAgreeLeadsToTheLogin() {
+        val declined = launch()
+        await { declined.shown<OpenInfoDialog>() != null }
+        declined.shown<OpenInfoDialog>()!!.binding.dialogCancel.performClick()
+        assertTrue(declined.isFinishing)
+        assertTrue(MyMMKV.mmkv!!.decodeBool(IS_FIRST, true))
+
+        val agreed = launch()
+        await { agreed.shown<OpenInfoDialog>() != null }
+        val consent = agreed.shown<OpenInfoDialog>()!!.binding
+        assertEquals("答题短视频个人信息保护指引", consent.tvName.text.toString())
+        consent.dialogOk.performClick()
+        await { agreed.shown<PhoneCodeLoginDialog>() != null }
+        assertFalse(MyMMKV.mmkv!!.decodeBool(IS_FIRST, true))
+    }
+
+    @Test
+    fun smsLoginChecksTheCodeThenOpensHome() {
+        MmkvUtils.put(IS_FIRST, false)
+        val splash = launch()
+        await { splash.shown<PhoneCodeLoginDialog>()?.binding?.llCode?.visibility == View.VISIBLE }
+        val first = splash.shown<PhoneCodeLoginDialog>()!!
+        val phone = "13912345678"
+        first.binding.etPhone.setText(phone)
+        first.binding.checkBox.performClick()
+        first.binding.btnLogin.performClick()
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+
+        first.binding.btnGetCode.performClick()
+        await { !first.binding.btnGetCode.isEnabled }
+        assertEquals("60S", first.binding.btnGetCode.text.toString())
+        val code = backend.lastCode(phone)!!
+        first.binding.etCode.setText(if (code == "000000") "111111" else "000000")
+        first.binding.btnLogin.performClick()
+        await { splash.shown<PhoneCodeLoginDialog>().let { it != null && it !== first } }
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        assertFalse(MmkvUtils.getBoolean(IS_LOGIN))
+
+        val again = splash.shown<PhoneCodeLoginDialog>()!!.binding
+        again.etPhone.setText(phone)
+        again.etCode.setText(code)
+        again.btnLogin.performClick()
+        await { splash.started() != null }
+        assertEquals(HomeActivity::class.java.name, splash.started())
+        assertTrue(MmkvUtils.getBoolean(IS_LOGIN))
+        assertNotNull(MmkvUtils.getString(USER_TOKEN))
+        assertNotNull(MmkvUtils.getString(FIRST_DATA))
+    }
+
+    @Test
+    fun aLoggedInUserSkipsTheLogin() {
+        login()
+        val splash = launch()
+        await { splash.started() != null }
+        assertEquals(HomeActivity::class.java.name, splash.started())
+        assertNull(splash.shown<PhoneCodeLoginDialog>())
+    }
+}
