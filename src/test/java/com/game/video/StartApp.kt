@@ -23,7 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The README's start command (`mvn -B test -Dtest=StartApp`), left out of the test run: serves the
@@ -39,6 +41,9 @@ class StartApp {
     @Test
     fun start() {
         val backend = Backend.start(8360)
+        // The host's part: the device decodes each video (15 s long here); frames follow the clock.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(15_000, 0) }
+        ShadowChoreographer.setPaused(true)
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             val consent = await { splash.shown<OpenInfoDialog>() }

@@ -151,7 +151,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                     // A result of "0" shows the new-user red-packet dialog, whose button leads to
                     // checkIsDeduction.
                     if (it.isInitDeduction == "0") { //如果是跳出
-                        val string = MmkvUtils.getString("redpacktitle")!!
+                        val string = mInitDataBean!!.gameConfig.gameConfig.newUserRedpacketText
                         NewUserRedDialog.showDialog(string , childFragmentManager) {
                             checkIsDeduction("first.red")
                         }
@@ -1546,6 +1546,9 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                         }
                         ActionType.answer_step.name -> {
                             resurrectAnswer = 0
+                            // This gated answer lifts the gate until the next answerStep-th one.
+                            isShowRewardVideoFlag = false
+                            setRewardVideFlag(isShowRewardVideoFlag, mAdapter.getVideoData())
                             if (it.show == "1") { //小红包进度
                                 // onADDismissed credits the gated answer under this answerType.
                                 answerType = ActionType.answer_step.name

@@ -46,8 +46,9 @@ class EntriesTest : BackendTest() {
     private val player get() = home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().first()
     private val b get() = player.binding
 
+    /** Sounds play; the feed's videos never get ready. */
     @Before
-    fun playMedia() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    fun playMedia() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, -1) }
 
     /** Starts the launcher as the logged-in user and opens the home it asks for. */
     private fun launch() {

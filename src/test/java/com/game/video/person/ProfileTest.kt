@@ -11,7 +11,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Switch
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.game.video.BuildConfig
 import com.game.video.R
 import com.game.video.activity.AboutUsActivity
 import com.game.video.activity.AccountCancellationActivity
@@ -22,6 +24,7 @@ import com.game.video.activity.SettingActivity1
 import com.game.video.activity.SplashActivity
 import com.game.video.activity.WebViewActivity
 import com.game.video.base.IS_LOGIN
+import com.game.video.dialog.CustomerServiceDialog
 import com.game.video.dialog.LogoutDialog
 import com.game.video.testing.BackendTest
 import com.game.video.ui.person.PersonFragment
@@ -32,20 +35,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** The profile tab and the screens it opens, as a logged-in user against the backend stand-in. */
 class ProfileTest : BackendTest() {
 
-    /** The launcher, for a logged-in user, on to the home screen's profile tab. */
+    /**
+     * The launcher, for a logged-in user, caches its start data and asks for home; the profile tab is
+     * then hosted on its own (home's video tab does not settle under the host).
+     */
     private fun personTab(): PersonFragment {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val splash = start<SplashActivity>()
-        await { shadowOf(splash).peekNextStartedActivity() != null }
-        val home = splash.next() as HomeActivity
-        home.click(R.id.tv_person)
-        return home.supportFragmentManager.fragments.filterIsInstance<PersonFragment>().single()
+        await { shadowOf(splash).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
+        val person = PersonFragment()
+        start<FragmentActivity>().supportFragmentManager.beginTransaction().add(android.R.id.content, person).commitNow()
+        await { person.requireView().v<View>(R.id.tv_logout).hasOnClickListeners() }
+        return person
     }
 
     private val toast get() = ShadowToast.getTextOfLatestToast()
@@ -54,7 +59,8 @@ class ProfileTest : BackendTest() {
     fun profileShowsTheStandInsUserAndTheirEquities() {
         val id = login()
         backend.setPaid(id)
-        val person = personTab().requireView()
+        val personTab = personTab()
+        val person = personTab.requireView()
         await { person.text(R.id.txt_user_id) == id && person.v<View>(R.id.ll_equity).isShown }
 
         assertEquals("用户$id", person.text(R.id.txt_user_nick_name))
@@ -64,6 +70,8 @@ class ProfileTest : BackendTest() {
         assertEquals("收起", person.text(R.id.tv_show))
         person.click(R.id.ll_show)
         assertEquals("展开", person.text(R.id.tv_show))
+        person.click(R.id.item_online_service)
+        assertTrue(personTab.requireActivity().supportFragmentManager.fragments.any { it is CustomerServiceDialog })
     }
 
     @Test
@@ -164,9 +172,9 @@ class ProfileTest : BackendTest() {
     }
 
     @Test
-    fun aboutShowsTheAppsVersion() {
-        val version = RuntimeEnvironment.getApplication().let { it.packageManager.getPackageInfo(it.packageName, 0) }
-        assertEquals("当前版本：${version.versionName}", start<AboutUsActivity>().text(R.id.tv_app_version))
+    fun aboutAndSettingsShowTheAppsVersion() {
+        assertEquals("当前版本：${BuildConfig.VERSION_NAME}", start<AboutUsActivity>().text(R.id.tv_app_version))
+        assertEquals("v_${BuildConfig.VERSION_CODE}_${BuildConfig.VERSION_NAME}", start<SettingActivity1>().text(R.id.tv_versionname))
     }
 
     @Test

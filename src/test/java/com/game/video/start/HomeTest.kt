@@ -14,10 +14,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** Starts as a logged-in user: the launcher caches the start data and opens home ([link] instead, if given). */
 internal fun BackendTest.startHome(link: Intent? = null): HomeActivity {
+    // Videos never get ready; frames wait for the clock (the barrage's animation never ends).
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, -1) }
+    ShadowChoreographer.setPaused(true)
     login()
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     var next: Intent? = null

@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,7 +30,7 @@ class FragmentExchangeTest : TaskAppTest() {
             answerRight(5)
             var list: FragmentListBean? = null
             owner.getSpTurntableData { owner.playedSpTurntable { owner.getFragmentList { list = it } } }
-            await { list != null }
+            until { list != null }
         } while (list!!.list.all { it.count == "0" })
     }
 
@@ -41,8 +40,8 @@ class FragmentExchangeTest : TaskAppTest() {
         home.get().findViewById<View>(R.id.cl_fragment).performClick()
         val intent = shadowOf(home.get()).nextStartedActivity
         home.pause().stop()
-        val screen = Robolectric.buildActivity(FragmentCompoundActivity::class.java, intent).setup().get()
-        await { screen.binding.rvFragment.models?.size == 2 }
+        val screen = start(FragmentCompoundActivity::class.java, intent).get()
+        until { screen.binding.rvFragment.models?.size == 2 }
         return screen
     }
 
@@ -56,8 +55,7 @@ class FragmentExchangeTest : TaskAppTest() {
         assertEquals(groups[row].title, dialog.findViewById<TextView>(R.id.tv_name).text)
         dialog.findViewById<View>(R.id.img_tx).performClick()
         assertFalse(dialog.isShowing)
-        await { supportFragmentManager.fragments.any { it is AlipayAuthDialog } }
-        supportFragmentManager.fragments.filterIsInstance<AlipayAuthDialog>().single().binding.btnEnter.performClick()
+        shown<AlipayAuthDialog>(supportFragmentManager).binding.btnEnter.performClick()
         return row
     }
 
@@ -70,8 +68,8 @@ class FragmentExchangeTest : TaskAppTest() {
         OpenAuthTask.nextAuthCode = "auth1"
 
         val row = screen.withdrawFullGroup()
-        await { screen.supportFragmentManager.fragments.any { it is DialogWithdrawalSuccess } }
-        await { screen.binding.tvNum.text == "${total - 4}" }
+        shown<DialogWithdrawalSuccess>(screen.supportFragmentManager)
+        until { screen.binding.tvNum.text == "${total - 4}" }
         assertEquals(View.GONE, screen.binding.rvFragment.row(row).findViewById<View>(R.id.img_lq).visibility)
     }
 
@@ -82,7 +80,7 @@ class FragmentExchangeTest : TaskAppTest() {
         val screen = exchangeScreen()
 
         screen.withdrawFullGroup()
-        await { ShadowToast.getTextOfLatestToast() == "支付宝授权失败" }
+        until { ShadowToast.getTextOfLatestToast() == "支付宝授权失败" }
         assertTrue(screen.supportFragmentManager.fragments.none { it is DialogWithdrawalSuccess })
     }
 

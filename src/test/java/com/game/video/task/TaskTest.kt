@@ -12,7 +12,6 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -32,7 +31,7 @@ class TaskTest : TaskAppTest() {
         home.get().findViewById<View>(R.id.iv_task).performClick()
         val intent = shadowOf(home.get()).nextStartedActivity
         home.pause().stop()
-        return Robolectric.buildActivity(TaskActivity::class.java, intent).setup().get()
+        return start(TaskActivity::class.java, intent).get()
     }
 
     @Test
@@ -40,15 +39,14 @@ class TaskTest : TaskAppTest() {
         login()
         val balance = answerRight(10).redpacketBalance
         val page = taskTab()
-        await { page.binding.tvCash.text == "${balance}元" }
+        until { page.binding.tvCash.text == "${balance}元" }
         val button = page.binding.rv.row(0).findViewById<TextView>(R.id.ib_task_btn)
         assertEquals("0.2元", button.text)
 
         button.performClick()
-        page.childFragmentManager.fragments.filterIsInstance<TaskGetMoneyDialog>().single()
-            .binding.btnGetmoney.performClick()
-        await { page.binding.rv.row(0).findViewById<TextView>(R.id.ib_task_btn).text == "已完成" }
-        passTime()
+        shown<TaskGetMoneyDialog>(page.childFragmentManager).binding.btnGetmoney.performClick()
+        until { page.binding.rv.row(0).findViewById<TextView>(R.id.ib_task_btn).text == "已完成" }
+        passTime(3000)
 
         assertEquals(balance.toFloat() + 0.2f, page.binding.tvCash.amount(), 0.001f)
     }
@@ -58,13 +56,13 @@ class TaskTest : TaskAppTest() {
         login()
         val balance = answerRight(3).redpacketBalance.toFloat()
         val page = taskTab()
-        await { page.binding.tvMoney2.text.isNotEmpty() }
+        until { page.binding.tvMoney2.text.isNotEmpty() }
         // levels 1, 5, 10...: the first above the balance
         assertEquals("1", page.binding.tvMoney2.text)
         assertEquals("%.2f".format(1 - balance), page.binding.tvMoney1.text)
 
         page.binding.rv.row(0).findViewById<View>(R.id.ib_task_btn).performClick()
-        await { (page.requireActivity() as HomeActivity).binding.viewPager.currentItem == 0 }
+        until { (page.requireActivity() as HomeActivity).binding.viewPager.currentItem == 0 }
     }
 
     @Test
@@ -74,7 +72,7 @@ class TaskTest : TaskAppTest() {
         val task = Gson().fromJson("""{"answerNum":60,"rewardMoney":"1"}""", Task::class.java)
         val dialog = TaskGetMoneyDialog.newInstance(task, "50", "200", 150f)
         dialog.show(home.supportFragmentManager)
-        await { dialog.isResumed }
+        shown<TaskGetMoneyDialog>(home.supportFragmentManager)
 
         assertEquals(200, dialog.binding.taskProgress.max)
         assertEquals(150, dialog.binding.taskProgress.progress)
@@ -86,11 +84,11 @@ class TaskTest : TaskAppTest() {
         login()
         val balance = answerRight(10).redpacketBalance
         val screen = taskScreen()
-        await { screen.binding.tvCash.text == "${balance}元" }
+        until { screen.binding.tvCash.text == "${balance}元" }
 
         screen.binding.rv.row(0).findViewById<View>(R.id.ib_task_btn).performClick()
-        await { screen.binding.redFlyRl.childCount == 10 }
-        passTime()
+        until { screen.binding.redFlyRl.childCount == 10 }
+        passTime(3000)
         assertEquals(balance.toFloat() + 0.2f, screen.binding.tvCash.amount(), 0.001f)
 
         screen.findViewById<View>(R.id.btn_back).performClick()
@@ -102,13 +100,12 @@ class TaskTest : TaskAppTest() {
         login()
         val balance = answerRight(10).redpacketBalance
         val screen = taskScreen()
-        await { screen.binding.tvCash.text == "${balance}元" }
+        until { screen.binding.tvCash.text == "${balance}元" }
 
         screen.binding.rv.row(1).findViewById<View>(R.id.ib_task_btn).performClick()
-        await { ShadowToast.getTextOfLatestToast() != null }
-        passTime()
+        until { ShadowToast.showedToast("今日答对30首后可领取") }
+        passTime(3000)
 
-        assertEquals("今日答对30首后可领取", ShadowToast.getTextOfLatestToast())
         assertEquals("${balance}元", screen.binding.tvCash.text)
         assertEquals(0, screen.binding.redFlyRl.childCount)
     }
