@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import java.util.Random;
 
 /**
  * The bullet-chat overlay: cached messages (avatar and text) float from right to left in random
- * rows, one every 1.5 s while running; each crosses the overlay in 6 s, moved a step per frame.
+ * rows, one every 1.5 s while running.
  */
 public class BarrageView extends FrameLayout {
     /** Running: c() goes on sending messages only while this is true. */
@@ -25,22 +26,6 @@ public class BarrageView extends FrameLayout {
     private final List<String[]> messages = new ArrayList<>();
     private final Random random = new Random();
     private final Runnable next = this::c;
-    private final Runnable frame = new Runnable() {
-        @Override
-        public void run() {
-            for (int i = getChildCount() - 1; i >= 0; i--) {
-                View item = getChildAt(i);
-                item.setTranslationX(item.getTranslationX() - getWidth() * FRAME / 6000f);
-                if (item.getTranslationX() < -item.getWidth()) {
-                    removeViewAt(i);
-                }
-            }
-            if (getChildCount() > 0) {
-                postDelayed(this, FRAME);
-            }
-        }
-    };
-    private static final long FRAME = 16;
 
     public BarrageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,7 +55,6 @@ public class BarrageView extends FrameLayout {
     public void d() {
         c = false;
         removeCallbacks(next);
-        removeCallbacks(frame);
         removeAllViews();
         setVisibility(GONE);
     }
@@ -83,7 +67,7 @@ public class BarrageView extends FrameLayout {
         ((LayoutParams) item.getLayoutParams()).topMargin = random.nextInt(Math.max(1, getHeight() / row)) * row;
         addView(item);
         item.setTranslationX(getWidth());
-        removeCallbacks(frame);
-        postDelayed(frame, FRAME);
+        item.animate().translationX(-getWidth()).setDuration(6000).setInterpolator(new LinearInterpolator())
+                .withEndAction(() -> removeView(item)).start();
     }
 }

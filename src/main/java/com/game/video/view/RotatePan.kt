@@ -22,6 +22,7 @@ class RotatePan @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var icons: List<Bitmap> = emptyList()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val oval = RectF()
+    private val icon = RectF()
 
     fun setDatas(names: List<String>, icons: List<Bitmap>) {
         this.names = names
@@ -47,9 +48,8 @@ class RotatePan @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             canvas.drawText(names[i], width / 2f, height / 2f - r * 0.75f, paint)
             icons.getOrNull(i)?.let {
                 val size = r / 4
-                oval.set(width / 2f - size / 2, height / 2f - r * 0.65f, width / 2f + size / 2, height / 2f - r * 0.65f + size)
-                canvas.drawBitmap(it, null, oval, paint)
-                oval.set(width / 2f - r, height / 2f - r, width / 2f + r, height / 2f + r)
+                icon.set(width / 2f - size / 2, height / 2f - r * 0.65f, width / 2f + size / 2, height / 2f - r * 0.65f + size)
+                canvas.drawBitmap(it, null, icon, paint)
             }
             canvas.restore()
         }

@@ -35,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -43,19 +44,25 @@ import org.robolectric.shadows.ShadowToast
 class EntriesTest : BackendTest() {
 
     private lateinit var home: HomeActivity
-    private val player get() = home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().first()
+    private lateinit var player: PlayerFragment
     private val b get() = player.binding
 
-    /** Sounds play; the feed's videos never get ready. */
+    /** The feed's videos never get ready; frames wait for the clock (the barrage never stops moving). */
     @Before
-    fun playMedia() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, -1) }
+    fun quietHome() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, -1) }
+        ShadowChoreographer.setPaused(true)
+    }
 
     /** Starts the launcher as the logged-in user and opens the home it asks for. */
     private fun launch() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        await { shadowOf(splash).peekNextStartedActivity() != null }
+        until { shadowOf(splash).peekNextStartedActivity() != null }
         home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        await { b.tvCash.text.isNotEmpty() }
+        player = wait { home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().firstOrNull() }
+        until { b.tvCash.text.isNotEmpty() }
+        // The binding's tools:onClick listeners wait for a frame callback that isn't run here.
+        b.executePendingBindings()
     }
 
     private fun answerRight(times: Int) = repeat(times) {
@@ -64,16 +71,26 @@ class EntriesTest : BackendTest() {
         await { done }
     }
 
+    /** Lets the main looper and its clock run, 10 ms a step, until [value] gives something. */
     private fun <T : Any> wait(value: () -> T?): T {
-        var found: T? = null
-        await { value().also { found = it } != null }
-        return found!!
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "not reached" }
+            idleFor(10)
+            Thread.sleep(5)
+        }
     }
+
+    private fun until(condition: () -> Boolean) = wait { condition().takeIf { it } }
 
     private inline fun <reified T : Fragment> shown(crossinline fm: () -> FragmentManager = { player.childFragmentManager }) =
         wait { fm().fragments.filterIsInstance<T>().lastOrNull()?.takeIf { it.view != null } }
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Lets [ms] pass a frame-sized step at a time, so that animations run through. */
+    private fun passTime(ms: Long) = repeat((ms / 10).toInt()) { idleFor(10) }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -95,18 +112,17 @@ class EntriesTest : BackendTest() {
         assertEquals("可抽奖", b.tvAnswerNum.text.toString())
         b.rlLuckPan.performClick()
         val pan = shown<LuckPanDialog>().binding
-        await { pan.rotatePan.names.size == 8 && pan.tvCount.text.isNotEmpty() }
+        until { pan.rotatePan.names.size == 8 && pan.tvCount.text.isNotEmpty() }
         assertEquals("剩余次数:1", pan.tvCount.text.toString())
 
         pan.btnStartOne.performClick()
-        idleFor(5000)
         val end = shown<LuckPanEndDialog>().binding
         val piece = pan.rotatePan.names[pan.rotatePan.slot()]
         assertEquals("「$piece」碎片", end.tvName.text.toString())
         assertEquals("剩余次数:0", end.tvCount.text.toString())
 
         end.btnOk.performClick()
-        await { b.tvToastCash2Fragment.text.toString() == piece }
+        until { b.tvToastCash2Fragment.text.toString() == piece }
         assertEquals("再答5题\n可抽奖", b.tvAnswerNum.text.toString())
     }
 
@@ -117,11 +133,11 @@ class EntriesTest : BackendTest() {
         launch()
         b.rlLuckPan.performClick()
         val pan = shown<LuckPanDialog>().binding
-        await { pan.rotatePan.names.size == 8 }
+        until { pan.rotatePan.names.size == 8 }
         // From wherever the last spin left it, each slot (0 included) ends under the pointer.
         for (slot in listOf(0, 3, 7, 0, 1)) {
             pan.luckpanLayout.rotate(slot, 0)
-            idleFor(5000)
+            passTime(4100)
             assertEquals(slot, pan.rotatePan.slot())
         }
     }
@@ -132,7 +148,7 @@ class EntriesTest : BackendTest() {
         launch()
         b.ivPunch.performClick()
         var punch = shown<DailyPunchDialog>().binding
-        await { punch.rv.childCount == 7 }
+        until { punch.rv.childCount == 7 }
         assertEquals("已连续打卡0天", punch.tvDailyCount.text.toString())
         assertEquals(listOf("第1天", "0.1元", "可领取"), texts(punch.rv.getChildAt(0)))
         assertEquals(listOf("第2天", "0.2元", "待打卡"), texts(punch.rv.getChildAt(1)))
@@ -141,11 +157,11 @@ class EntriesTest : BackendTest() {
         val end = shown<DailyPunchEndDialog>().binding
         assertEquals("+0.1元", end.tvMoney.text.toString())
         end.btnOk.performClick()
-        await { b.tvToastCash2.text.toString() == "+0.10元" }
+        until { b.tvToastCash2.text.toString() == "+0.10元" }
 
         b.ivPunch.performClick()
         punch = wait { shown<DailyPunchDialog>().binding.takeIf { it !== punch } }
-        await { punch.rv.childCount == 7 }
+        until { punch.rv.childCount == 7 }
         assertEquals("已连续打卡1天", punch.tvDailyCount.text.toString())
         assertEquals("已领取", texts(punch.rv.getChildAt(0))[2])
         assertEquals("待打卡", texts(punch.rv.getChildAt(1))[2])
@@ -162,14 +178,14 @@ class EntriesTest : BackendTest() {
         assertEquals(View.VISIBLE, b.ivRanking.visibility)
         b.ivRanking.performClick()
         val ranking = shown<RankingListDialog>().binding
-        await { ranking.rv.childCount > 0 }
+        until { ranking.rv.childCount > 0 }
         assertEquals(me, ranking.tvUserName.text.toString())
         val rows = (0 until ranking.rv.childCount).map { texts(ranking.rv.getChildAt(it)) }
         assertTrue(rows.toString(), rows.any { me in it })
 
         ranking.tvYesterdayRank.performClick()
         val yesterday = shown<YesterdayRankingDialog>().binding
-        await { yesterday.tvUserBalance.text.isNotEmpty() }
+        until { yesterday.tvUserBalance.text.isNotEmpty() }
         assertEquals("0元", yesterday.tvUserBalance.text.toString())
 
         ranking.tvRules.performClick()
@@ -181,16 +197,16 @@ class EntriesTest : BackendTest() {
         login()
         launch()
         val lines = listOf("答对一题又一题，红包拿不停", "今天已经答对30首了", "提现秒到账，太快了", "连对10题收益加成", "每天打卡领红包")
-        await { b.barrageView.isShown && b.barrageView.childCount > 0 }
+        until { b.barrageView.isShown && b.barrageView.childCount > 0 }
         assertTrue(texts(b.barrageView).all { it in lines })
 
         b.checkboxIcon.performClick()
         assertEquals(View.GONE, b.barrageView.visibility)
-        idleFor(3000)
+        passTime(3000)
         assertEquals(0, b.barrageView.childCount)
 
         b.checkboxIcon.performClick()
-        await { b.barrageView.isShown && b.barrageView.childCount > 0 }
+        until { b.barrageView.isShown && b.barrageView.childCount > 0 }
     }
 
     @Test
@@ -202,7 +218,7 @@ class EntriesTest : BackendTest() {
         backend.setPaid(id)
         home.binding.tvTask.performClick()
         home.binding.tvGame.performClick()
-        await { b.ivOnlineService.visibility == View.VISIBLE }
+        until { b.ivOnlineService.visibility == View.VISIBLE }
         b.ivOnlineService.performClick()
         val service = shown<CustomerServiceDialog> { home.supportFragmentManager }.binding
         assertEquals("工作日 9:00-18:00", service.tvServiceHint.text.toString())
@@ -224,7 +240,7 @@ class EntriesTest : BackendTest() {
         launch()
         b.llIntegral.performClick()
         val points = shown<IntegralDialog>().binding
-        await { points.tvIntegral.text.isNotEmpty() }
+        until { points.tvIntegral.text.isNotEmpty() }
         assertEquals("40", points.tvIntegral.text.toString())
         assertEquals("约0.00元", points.tvMoney.text.toString())
         points.btnWithdraw.performClick()

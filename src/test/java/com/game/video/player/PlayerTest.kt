@@ -68,10 +68,10 @@ class PlayerTest : BackendTest() {
         wait { b.rv.childCount > 0 && b.tvCash.text.isNotEmpty() }
     }
 
-    /** Waits for the reward ad the app asked for to close (the app acts 500 ms later). */
+    /** Waits for the reward ad the app asked for to play and close. */
     private fun watchAd() {
         wait { player.isPlayingAd }
-        idleFor(600)
+        wait { !player.isPlayingAd }
     }
 
     private fun report(type: String, right: Int) {

@@ -2,12 +2,14 @@ package com.game.video.start
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import com.game.video.activity.HomeActivity
 import com.game.video.activity.SplashActivity
 import com.game.video.testing.BackendTest
 import com.game.video.viewModels.MainViewModel
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +30,16 @@ internal fun BackendTest.startHome(link: Intent? = null): HomeActivity {
     var next: Intent? = null
     await { next = shadowOf(splash).nextStartedActivity; next != null }
     return Robolectric.buildActivity(HomeActivity::class.java, link ?: next).setup().get()
+}
+
+/** Lets the main looper and its clock run (frames wait for it) until [condition] holds. */
+internal fun until(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "not reached" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(5)
+    }
 }
 
 /** The home shell: its three tabs and the link that opens it. */

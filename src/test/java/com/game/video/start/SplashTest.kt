@@ -1,6 +1,7 @@
 package com.game.video.start
 
 import android.view.View
+import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.game.video.activity.HomeActivity
 import com.game.video.activity.SplashActivity
 import com.game.video.base.FIRST_DATA
@@ -80,6 +81,21 @@ class SplashTest : BackendTest() {
         assertTrue(MmkvUtils.getBoolean(IS_LOGIN))
         assertNotNull(MmkvUtils.getString(USER_TOKEN))
         assertNotNull(MmkvUtils.getString(FIRST_DATA))
+    }
+
+    @Test
+    fun oneTapLoginWhereTheDeviceOffersIt() {
+        MmkvUtils.put(IS_FIRST, false)
+        JVerificationInterface.testToken = "sim-token"
+        try {
+            val splash = launch()
+            await { splash.started() != null }
+            assertEquals(HomeActivity::class.java.name, splash.started())
+            assertNull(splash.shown<PhoneCodeLoginDialog>())
+            assertTrue(MmkvUtils.getBoolean(IS_LOGIN))
+        } finally {
+            JVerificationInterface.testToken = null
+        }
     }
 
     @Test

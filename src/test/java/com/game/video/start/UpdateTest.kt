@@ -15,13 +15,13 @@ class UpdateTest : BackendTest() {
         backend.release("9.9")
         val home = startHome()
         val dialog = { home.supportFragmentManager.fragments.filterIsInstance<DownLoadUpdateDialog>().firstOrNull() }
-        await { dialog() != null }
+        until { dialog() != null }
         val b = dialog()!!.binding
         assertEquals("发现新版本 V9.9", b.tvVersionname.text.toString())
 
         b.btnOk.performClick()
         var install: Intent? = null
-        await {
+        until {
             install = generateSequence { shadowOf(home).nextStartedActivity }.find { it.action == Intent.ACTION_VIEW }
             install != null
         }

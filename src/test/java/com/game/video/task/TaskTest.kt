@@ -4,10 +4,12 @@ import android.view.View
 import android.widget.TextView
 import com.game.video.R
 import com.game.video.activity.HomeActivity
+import com.game.video.activity.IntegralWithdrawalActivity
 import com.game.video.activity.TaskActivity
 import com.game.video.bean.Task
 import com.game.video.dialog.TaskGetMoneyDialog
 import com.game.video.fragment.TaskFragmentNew
+import com.game.video.utils.MmkvUtils
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +25,9 @@ class TaskTest : TaskAppTest() {
     private fun taskTab(): TaskFragmentNew {
         val home = launchHome().get()
         home.findViewById<View>(R.id.tv_task).performClick()
-        return home.supportFragmentManager.fragments.filterIsInstance<TaskFragmentNew>().single()
+        val page = home.supportFragmentManager.fragments.filterIsInstance<TaskFragmentNew>().single()
+        until { !page.binding.hasPendingBindings() } // its click listener set
+        return page
     }
 
     private fun taskScreen(): TaskActivity {
@@ -52,7 +56,7 @@ class TaskTest : TaskAppTest() {
     }
 
     @Test
-    fun theNextLevelTipAndAnUnreachedTaskLeadToTheVideoTab() {
+    fun theHeaderTipsTheNextLevelAndLeadsToWithdrawAndAnUnreachedTaskToTheVideoTab() {
         login()
         val balance = answerRight(3).redpacketBalance.toFloat()
         val page = taskTab()
@@ -60,6 +64,13 @@ class TaskTest : TaskAppTest() {
         // levels 1, 5, 10...: the first above the balance
         assertEquals("1", page.binding.tvMoney2.text)
         assertEquals("%.2f".format(1 - balance), page.binding.tvMoney1.text)
+
+        until { MmkvUtils.getString("curpos.max") != null } // the video tab's "right/max"
+        page.binding.root.findViewById<View>(R.id.tv_with_btn).performClick()
+        val withdraw = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(IntegralWithdrawalActivity::class.java.name, withdraw.component!!.className)
+        val extras = withdraw.getStringExtra("c_position") + "/" + withdraw.getStringExtra("max")
+        assertEquals(MmkvUtils.getString("curpos.max"), extras)
 
         page.binding.rv.row(0).findViewById<View>(R.id.ib_task_btn).performClick()
         until { (page.requireActivity() as HomeActivity).binding.viewPager.currentItem == 0 }
