@@ -1,6 +1,5 @@
 package com.game.video.vip
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -20,8 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** The VIP entrance of the video tab: buying a plan, and a signed user's equities. */
 class VipTest : VipAppTest() {
 
-    private fun RecyclerView.row(i: Int) = wait { findViewHolderForAdapterPosition(i) }.itemView
-
     private fun openVip() = player.binding.ivVipEntrance.performClick().let { next(home) }
 
     @Test
@@ -38,10 +35,8 @@ class VipTest : VipAppTest() {
         preview.binding.sbCommit.performClick()
         val protocol = preview.shown<VipProtocolDialog>()
         assertEquals("会员服务协议", protocol.binding.tvProtocol.text.toString())
-        val ok = protocol.binding.sbOk as TextView
-        pass(100)
-        println("OKDBG " + ok.javaClass + " " + ok.text + " " + ok.isEnabled + " " + ok.isAttachedToWindow)
-        assertFalse(ok.isEnabled)
+        val ok = protocol.binding.sbOk
+        wait { !ok.isEnabled }
         assertTrue(ok.text.startsWith("请阅读自动续费协议"))
         pass(6_000)
         assertTrue(ok.isEnabled)
