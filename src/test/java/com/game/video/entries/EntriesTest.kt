@@ -2,16 +2,11 @@ package com.game.video.entries
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.game.video.R
-import com.game.video.activity.HomeActivity
 import com.game.video.activity.IntegralWithdrawalActivity
-import com.game.video.activity.SplashActivity
 import com.game.video.activity.WebViewActivity
 import com.game.video.dialog.CustomerServiceDialog
 import com.game.video.dialog.DailyPunchDialog
@@ -22,75 +17,28 @@ import com.game.video.dialog.LuckPanEndDialog
 import com.game.video.dialog.RankingListDialog
 import com.game.video.dialog.RankingRulesDialog
 import com.game.video.dialog.YesterdayRankingDialog
-import com.game.video.fragment.PlayerFragment
-import com.game.video.http.AnswerType
-import com.game.video.http.answer
 import com.game.video.testing.BackendTest
 import com.game.video.view.RotatePan
-import java.time.Duration
 import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** The entries the video tab opens, from the launcher as a logged-in user against the backend stand-in. */
 class EntriesTest : BackendTest() {
 
-    private lateinit var home: HomeActivity
-    private lateinit var player: PlayerFragment
     private val b get() = player.binding
-
-    /** The feed's videos never get ready; frames wait for the clock (the barrage never stops moving). */
-    @Before
-    fun quietHome() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, -1) }
-        ShadowChoreographer.setPaused(true)
-    }
 
     /** Starts the launcher as the logged-in user and opens the home it asks for. */
     private fun launch() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        until { shadowOf(splash).peekNextStartedActivity() != null }
-        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        player = wait { home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().firstOrNull() }
+        launchHome()
         until { b.tvCash.text.isNotEmpty() }
         // The binding's tools:onClick listeners wait for a frame callback that isn't run here.
         b.executePendingBindings()
     }
-
-    private fun answerRight(times: Int) = repeat(times) {
-        var done = false
-        owner.answer(AnswerType.answer.name, 1, "0", 0) { done = true }
-        await { done }
-    }
-
-    /** Lets the main looper and its clock run, 10 ms a step, until [value] gives something. */
-    private fun <T : Any> wait(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "not reached" }
-            idleFor(10)
-            Thread.sleep(5)
-        }
-    }
-
-    private fun until(condition: () -> Boolean) = wait { condition().takeIf { it } }
-
-    private inline fun <reified T : Fragment> shown(crossinline fm: () -> FragmentManager = { player.childFragmentManager }) =
-        wait { fm().fragments.filterIsInstance<T>().lastOrNull()?.takeIf { it.view != null } }
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Lets [ms] pass a frame-sized step at a time, so that animations run through. */
-    private fun passTime(ms: Long) = repeat((ms / 10).toInt()) { idleFor(10) }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -111,12 +59,12 @@ class EntriesTest : BackendTest() {
         launch()
         assertEquals("可抽奖", b.tvAnswerNum.text.toString())
         b.rlLuckPan.performClick()
-        val pan = shown<LuckPanDialog>().binding
+        val pan = home.shown<LuckPanDialog>().binding
         until { pan.rotatePan.names.size == 8 && pan.tvCount.text.isNotEmpty() }
         assertEquals("剩余次数:1", pan.tvCount.text.toString())
 
         pan.btnStartOne.performClick()
-        val end = shown<LuckPanEndDialog>().binding
+        val end = home.shown<LuckPanEndDialog>().binding
         val piece = pan.rotatePan.names[pan.rotatePan.slot()]
         assertEquals("「$piece」碎片", end.tvName.text.toString())
         assertEquals("剩余次数:0", end.tvCount.text.toString())
@@ -132,7 +80,7 @@ class EntriesTest : BackendTest() {
         answerRight(5)
         launch()
         b.rlLuckPan.performClick()
-        val pan = shown<LuckPanDialog>().binding
+        val pan = home.shown<LuckPanDialog>().binding
         until { pan.rotatePan.names.size == 8 }
         // From wherever the last spin left it, each slot (0 included) ends under the pointer.
         for (slot in listOf(0, 3, 7, 0, 1)) {
@@ -147,20 +95,20 @@ class EntriesTest : BackendTest() {
         login()
         launch()
         b.ivPunch.performClick()
-        var punch = shown<DailyPunchDialog>().binding
+        var punch = home.shown<DailyPunchDialog>().binding
         until { punch.rv.childCount == 7 }
         assertEquals("已连续打卡0天", punch.tvDailyCount.text.toString())
         assertEquals(listOf("第1天", "0.1元", "可领取"), texts(punch.rv.getChildAt(0)))
         assertEquals(listOf("第2天", "0.2元", "待打卡"), texts(punch.rv.getChildAt(1)))
 
         punch.btnSure.performClick()
-        val end = shown<DailyPunchEndDialog>().binding
+        val end = home.shown<DailyPunchEndDialog>().binding
         assertEquals("+0.1元", end.tvMoney.text.toString())
         end.btnOk.performClick()
         until { b.tvToastCash2.text.toString() == "+0.10元" }
 
         b.ivPunch.performClick()
-        punch = wait { shown<DailyPunchDialog>().binding.takeIf { it !== punch } }
+        punch = wait { home.shown<DailyPunchDialog>().binding.takeIf { it !== punch } }
         until { punch.rv.childCount == 7 }
         assertEquals("已连续打卡1天", punch.tvDailyCount.text.toString())
         assertEquals("已领取", texts(punch.rv.getChildAt(0))[2])
@@ -177,19 +125,19 @@ class EntriesTest : BackendTest() {
         launch()
         assertEquals(View.VISIBLE, b.ivRanking.visibility)
         b.ivRanking.performClick()
-        val ranking = shown<RankingListDialog>().binding
+        val ranking = home.shown<RankingListDialog>().binding
         until { ranking.rv.childCount > 0 }
         assertEquals(me, ranking.tvUserName.text.toString())
         val rows = (0 until ranking.rv.childCount).map { texts(ranking.rv.getChildAt(it)) }
         assertTrue(rows.toString(), rows.any { me in it })
 
         ranking.tvYesterdayRank.performClick()
-        val yesterday = shown<YesterdayRankingDialog>().binding
+        val yesterday = home.shown<YesterdayRankingDialog>().binding
         until { yesterday.tvUserBalance.text.isNotEmpty() }
         assertEquals("0元", yesterday.tvUserBalance.text.toString())
 
         ranking.tvRules.performClick()
-        assertTrue(texts(shown<RankingRulesDialog>().binding.root).contains("排行榜规则"))
+        assertTrue(texts(home.shown<RankingRulesDialog>().binding.root).contains("排行榜规则"))
     }
 
     @Test
@@ -220,7 +168,7 @@ class EntriesTest : BackendTest() {
         home.binding.tvGame.performClick()
         until { b.ivOnlineService.visibility == View.VISIBLE }
         b.ivOnlineService.performClick()
-        val service = shown<CustomerServiceDialog> { home.supportFragmentManager }.binding
+        val service = home.shown<CustomerServiceDialog>().binding
         assertEquals("工作日 9:00-18:00", service.tvServiceHint.text.toString())
 
         service.llPhone.performClick()
@@ -239,7 +187,7 @@ class EntriesTest : BackendTest() {
         answerRight(2)
         launch()
         b.llIntegral.performClick()
-        val points = shown<IntegralDialog>().binding
+        val points = home.shown<IntegralDialog>().binding
         until { points.tvIntegral.text.isNotEmpty() }
         assertEquals("40", points.tvIntegral.text.toString())
         assertEquals("约0.00元", points.tvMoney.text.toString())
@@ -253,7 +201,7 @@ class EntriesTest : BackendTest() {
         launch()
         val sheet = wait { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btn_ok) != null } }
         sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
-        idleFor(100)
+        passTime(100)
         assertTrue(Manifest.permission.READ_PHONE_STATE in shadowOf(home).lastRequestedPermission.requestedPermissions)
     }
 }

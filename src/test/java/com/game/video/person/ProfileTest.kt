@@ -46,10 +46,10 @@ class ProfileTest : BackendTest() {
      */
     private fun personTab(): PersonFragment {
         val splash = start<SplashActivity>()
-        await { shadowOf(splash).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
+        until { shadowOf(splash).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
         val person = PersonFragment()
         start<FragmentActivity>().supportFragmentManager.beginTransaction().add(android.R.id.content, person).commitNow()
-        await { person.requireView().v<View>(R.id.tv_logout).hasOnClickListeners() }
+        until { person.requireView().v<View>(R.id.tv_logout).hasOnClickListeners() }
         return person
     }
 
@@ -61,7 +61,7 @@ class ProfileTest : BackendTest() {
         backend.setPaid(id)
         val personTab = personTab()
         val person = personTab.requireView()
-        await { person.text(R.id.txt_user_id) == id && person.v<View>(R.id.ll_equity).isShown }
+        until { person.text(R.id.txt_user_id) == id && person.v<View>(R.id.ll_equity).isShown }
 
         assertEquals("用户$id", person.text(R.id.txt_user_nick_name))
         assertTrue(person.v<View>(R.id.item_online_service).isShown)
@@ -98,7 +98,7 @@ class ProfileTest : BackendTest() {
         view.click(R.id.item_quanxian)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, home.nextStartedActivity.action)
         view.click(R.id.btn_check)
-        await { toast == "当前版本为最新版!" }
+        until { toast == "当前版本为最新版!" }
     }
 
     @Test
@@ -108,7 +108,7 @@ class ProfileTest : BackendTest() {
         person.requireView().click(R.id.tv_logout)
         val dialog = person.requireActivity().supportFragmentManager.fragments.filterIsInstance<LogoutDialog>().single()
         dialog.requireView().click(R.id.btn_sure)
-        await { !MmkvUtils.getBoolean(IS_LOGIN) }
+        until { !MmkvUtils.getBoolean(IS_LOGIN) }
 
         val next = shadowOf(person.requireActivity()).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
@@ -125,7 +125,7 @@ class ProfileTest : BackendTest() {
 
         screen.click(R.id.ll_3)
         screen.click(R.id.tv_ok)
-        await { screen.isFinishing }
+        until { screen.isFinishing }
         assertFalse(MmkvUtils.getBoolean(IS_LOGIN))
         assertEquals(SplashActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
@@ -144,7 +144,7 @@ class ProfileTest : BackendTest() {
 
         screen.v<EditText>(R.id.et_phone).setText("")
         screen.click(R.id.img_commit)
-        await { screen.isFinishing }
+        until { screen.isFinishing }
         assertEquals("反馈成功", toast)
     }
 
@@ -153,9 +153,9 @@ class ProfileTest : BackendTest() {
         backend.setPaid(login())
         val screen = start<SettingActivity1>()
         val alipay = screen.v<View>(R.id.item_alipay)
-        await { alipay.isShown }
+        until { alipay.isShown }
         screen.click(R.id.btn_close)
-        await { !alipay.isShown }
+        until { !alipay.isShown }
         screen.click(R.id.btn_faq)
         assertEquals("常见问题", shadowOf(screen).nextStartedActivity.getStringExtra("title"))
         screen.click(R.id.item_tuijian)

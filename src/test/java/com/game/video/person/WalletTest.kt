@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.OpenAuthTask
 import com.game.video.R
@@ -14,8 +13,6 @@ import com.game.video.activity.IntegralWithdrawalActivity
 import com.game.video.base.FIRST_DATA
 import com.game.video.dialog.AlipayAuthDialog
 import com.game.video.dialog.BankCardAuthDialog
-import com.game.video.http.AnswerType
-import com.game.video.http.answer
 import com.game.video.http.aws
 import com.game.video.testing.BackendTest
 import com.game.video.ui.dialog.AuthResultDialog
@@ -29,37 +26,25 @@ import org.robolectric.shadows.ShadowToast
 /** The wallet (the screen the withdraw buttons open) and the withdrawal history. */
 class WalletTest : BackendTest() {
 
-    /** Three right answers: 0.31 on the red-packet balance, enough for the 0.3 item only. */
-    private fun earn() = repeat(3) {
-        var done = false
-        owner.answer(AnswerType.answer.name, 1, "0", 0) { done = true }
-        await { done }
-    }
-
     private fun wallet(balance: String) = start<IntegralWithdrawalActivity>().also { w ->
-        await { w.text(R.id.tv_hbye) == balance }
-    }
-
-    private inline fun <reified D> FragmentActivity.dialog(): View {
-        await { supportFragmentManager.fragments.any { it is D } }
-        return supportFragmentManager.fragments.first { it is D }.requireView()
+        until { w.text(R.id.tv_hbye) == balance }
     }
 
     @Test
     fun aWithdrawalLowersTheBalanceAndEntersTheHistory() {
         login()
-        earn()
+        answerRight(3)
         val wallet = wallet("0.31元")
         assertEquals("100%", wallet.text(R.id.tv_txjd_title))
         OpenAuthTask.nextAuthCode = "auth-code"
         wallet.click(R.id.img_tx_redpackge)
-        wallet.dialog<AlipayAuthDialog>().click(R.id.btn_enter)
-        await { wallet.text(R.id.tv_hbye) == "0.01元" }
+        wallet.shown<AlipayAuthDialog>().requireView().click(R.id.btn_enter)
+        until { wallet.text(R.id.tv_hbye) == "0.01元" }
         assertEquals("0.3元已提现到支付宝", ShadowToast.getTextOfLatestToast())
 
         wallet.click(R.id.tv_cashing_history)
-        val list = wallet.next().v<RecyclerView>(R.id.reviewing_cashing_list)
-        await { list.childCount == 1 }
+        val list = next(wallet).v<RecyclerView>(R.id.reviewing_cashing_list)
+        until { list.childCount == 1 }
         assertEquals("红包提现", list.getChildAt(0).text(R.id.tv_withdraw_title))
         assertEquals("0.3", list.getChildAt(0).text(R.id.tv_money))
     }
@@ -80,7 +65,7 @@ class WalletTest : BackendTest() {
     fun emptyHistoryShowsTheEmptyState() {
         login()
         val history = start<CashingRecordActivity>()
-        await { history.v<View>(R.id.reviewing_cashing_list).visibility == View.GONE }
+        until { history.v<View>(R.id.reviewing_cashing_list).visibility == View.GONE }
         val empty = ArrayList<View>().also { history.window.decorView.findViewsWithText(it, "暂无提现记录", View.FIND_VIEWS_WITH_TEXT) }
         assertTrue(empty.single().isShown)
     }
@@ -88,11 +73,11 @@ class WalletTest : BackendTest() {
     @Test
     fun bankCardWithdrawalSignsWithItsSmsCode() {
         val id = login()
-        earn()
+        answerRight(3)
         MmkvUtils.put(FIRST_DATA, """{"gameConfig":{"gameConfig":{"withdrawType":"bank"}}}""")
         val wallet = wallet("0.31元")
         wallet.click(R.id.img_tx_redpackge)
-        val form = wallet.dialog<BankCardAuthDialog>()
+        val form = wallet.shown<BankCardAuthDialog>().requireView()
         form.click(R.id.btn_submit)
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast())
 
@@ -100,24 +85,24 @@ class WalletTest : BackendTest() {
             R.id.et_phone to "13900000001").forEach { (field, value) -> form.v<EditText>(field).setText(value) }
         assertEquals("139 0000 0001", form.text(R.id.et_phone))
         form.click(R.id.tv_send)
-        await { !form.v<View>(R.id.tv_send).isEnabled }
+        until { !form.v<View>(R.id.tv_send).isEnabled }
         form.v<EditText>(R.id.et_code).setText(backend.lastCode("13900000001"))
         backend.setSigned(id)
         form.click(R.id.btn_submit)
-        await { wallet.text(R.id.tv_hbye) == "0.01元" }
+        until { wallet.text(R.id.tv_hbye) == "0.01元" }
     }
 
     @Test
     fun pullingDownReloadsTheBalanceAndProgress() {
         login()
         val wallet = wallet("0.00元")
-        earn()
+        answerRight(3)
         val refresh = wallet.v<View>(R.id.refresh)
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_UP to 1000f).forEach {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, it.first, 100f, it.second, 0))
         }
-        await { wallet.text(R.id.tv_hbye) == "0.31元" }
+        until { wallet.text(R.id.tv_hbye) == "0.31元" }
         assertEquals("100%", wallet.text(R.id.tv_txjd_title))
     }
 
@@ -126,12 +111,12 @@ class WalletTest : BackendTest() {
         val id = login()
         var channel = ""
         owner.aws { channel = it.channel }
-        await { channel.isNotEmpty() }
+        until { channel.isNotEmpty() }
         backend.setPaid(id)
         MmkvUtils.put("withdrawRedPackage", channel)
         start<IntegralWithdrawalActivity>()
 
-        await { ShadowDialog.getLatestDialog() is AuthResultDialog }
+        until { ShadowDialog.getLatestDialog() is AuthResultDialog }
         val content = ShadowDialog.getLatestDialog().window!!.decorView.v<TextView>(R.id.tv_content).text
         assertTrue(content.startsWith("0.88元"))
         assertEquals("", MmkvUtils.getString("withdrawRedPackage"))

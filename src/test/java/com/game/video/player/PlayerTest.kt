@@ -1,6 +1,5 @@
 package com.game.video.player
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -8,14 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alipay.sdk.app.OpenAuthTask
 import com.game.video.R
-import com.game.video.activity.HomeActivity
-import com.game.video.activity.SplashActivity
 import com.game.video.bean.GameData
 import com.game.video.bean.LotteryBean
 import com.game.video.bean.WithdrawMark
 import com.game.video.dialog.AlipayAuthDialog
 import com.game.video.dialog.DialogWithdrawalSuccess
-import com.game.video.fragment.PlayerFragment
 import com.game.video.http.AnswerType
 import com.game.video.http.answer
 import com.game.video.http.turanTable
@@ -24,47 +20,36 @@ import com.game.video.http.win
 import com.game.video.testing.BackendTest
 import com.game.video.view.AnswerItemView
 import com.game.video.view.LuckDialog
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** The video tab (PlayerFragment), from the launcher as a logged-in user against the backend stand-in. */
 class PlayerTest : BackendTest() {
-    private lateinit var home: HomeActivity
-    private lateinit var player: PlayerFragment
     private val b get() = player.binding
 
-    /**
-     * Each video plays as a 10 s clip. Frames wait for the clock: the barrage keeps an animation
-     * running, and frames that moved the clock themselves would never let the looper go idle.
-     */
+    /** Each video plays as a 10 s clip. */
     @Before
-    fun setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
-        ShadowChoreographer.setPaused(true)
-    }
+    fun tenSecondClips() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
 
     /** Logs in, answers [right] questions right on the server first, and opens home from the launcher. */
     private fun launch(right: Int = 0) {
         login()
-        repeat(right) { report(AnswerType.answer.name, 1) }
-        // Takes the last answer's double, so that none is pending when the tab opens.
-        if (right > 0) report(AnswerType.video.name, 1)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        wait { shadowOf(splash).peekNextStartedActivity() != null }
-        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        wait { home.supportFragmentManager.fragments.any { it is PlayerFragment } }
-        player = home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().first()
+        if (right > 0) {
+            answerRight(right)
+            // Takes the last answer's double, so that none is pending when the tab opens.
+            var done = false
+            owner.answer(AnswerType.video.name, 1, "0", 0) { done = true }
+            until { done }
+        }
+        launchHome()
         wait { b.rv.childCount > 0 && b.tvCash.text.isNotEmpty() }
     }
 
@@ -74,30 +59,12 @@ class PlayerTest : BackendTest() {
         wait { !player.isPlayingAd }
     }
 
-    private fun report(type: String, right: Int) {
-        var done = false
-        owner.answer(type, right, "0", 0) { done = true }
-        wait { done }
-    }
-
     private fun balance(): String {
         var balance: String? = null
         owner.userInfo { balance = it.redpacketBalance }
         wait { balance != null }
         return balance + "元"
     }
-
-    /** Lets the main looper and its clock run, 10 ms a step, until [condition] holds. */
-    private fun wait(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "not reached" }
-            idleFor(10)
-            Thread.sleep(5)
-        }
-    }
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun current() = (b.rv.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
 
@@ -126,9 +93,9 @@ class PlayerTest : BackendTest() {
 
         val guide = if (option(true, h) === h.tvAnswer1) h.imgGuide1 else h.imgGuide2
         assertFalse(shown(guide))
-        idleFor(9_500)
+        passTime(9_500)
         assertTrue(shown(guide))
-        idleFor(3_000)
+        passTime(3_000)
         assertTrue(player.mVideoView.isPlaying)
     }
 
@@ -157,7 +124,7 @@ class PlayerTest : BackendTest() {
         assertEquals("看视频翻倍，最高可得0.10元", b.tvAnswerReward.text.toString())
         assertTrue(shown(b.rlAnswerVideo))
         assertEquals("收益：+2%", b.tvPairdIncome.text.toString())
-        idleFor(2_500)
+        passTime(2_500)
         assertEquals(balance(), b.tvCash.text.toString())
         // Tapping the answered question again only says so
         option(false).performClick()
@@ -172,7 +139,7 @@ class PlayerTest : BackendTest() {
         val once = balance()
         b.rlAnswerVideo.performClick()
         wait { !shown(b.rlAnswerVideo) }
-        idleFor(3_500)
+        passTime(3_500)
         assertEquals(balance(), b.tvCash.text.toString())
         assertTrue(once != b.tvCash.text.toString())
         wait { current() == 1 }
@@ -222,7 +189,7 @@ class PlayerTest : BackendTest() {
         assertEquals("立即提现", b.tvAnswerDesc.text.toString())
 
         // Half a second later the wheel's Alipay auth check: not yet authorised, so the auth dialog
-        idleFor(600)
+        passTime(600)
         var auth: AlipayAuthDialog? = null
         wait { player.childFragmentManager.fragments.filterIsInstance<AlipayAuthDialog>().firstOrNull()?.also { auth = it }?.view != null }
         OpenAuthTask.nextAuthCode = "code1"
@@ -230,7 +197,7 @@ class PlayerTest : BackendTest() {
         wait { ShadowDialog.getLatestDialog() is LuckDialog }
         val wheel = ShadowDialog.getLatestDialog()
         wheel.findViewById<View>(R.id.iv_lottery).performClick()
-        idleFor(3_500)
+        passTime(3_500)
         wait { home.supportFragmentManager.fragments.any { it is DialogWithdrawalSuccess } }
         assertFalse(wheel.isShowing)
         // The node is spent: the bar aims at the next one
@@ -272,7 +239,7 @@ class PlayerTest : BackendTest() {
     @Test
     fun theWinningIndexFollowsTheDrawnPrizeThroughTheShuffle() {
         login()
-        repeat(10) { report(AnswerType.answer.name, 1) }
+        answerRight(10)
         var drawn: LotteryBean? = null
         owner.turanTable { list, i, _ -> drawn = list[i] }
         wait { drawn != null }

@@ -19,14 +19,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The launcher: first-run consent, the SMS-code login, and a logged-in user's start. */
 class SplashTest : BackendTest() {
 
-    private fun launch() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    private fun launch() = start<SplashActivity>()
 
     private inline fun <reified T> SplashActivity.shown() =
         supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
@@ -36,17 +35,17 @@ class SplashTest : BackendTest() {
     @Test
     fun declineEndsTheAppAndAgreeLeadsToTheLogin() {
         val declined = launch()
-        await { declined.shown<OpenInfoDialog>() != null }
+        until { declined.shown<OpenInfoDialog>() != null }
         declined.shown<OpenInfoDialog>()!!.binding.dialogCancel.performClick()
         assertTrue(declined.isFinishing)
         assertTrue(MyMMKV.mmkv!!.decodeBool(IS_FIRST, true))
 
         val agreed = launch()
-        await { agreed.shown<OpenInfoDialog>() != null }
+        until { agreed.shown<OpenInfoDialog>() != null }
         val consent = agreed.shown<OpenInfoDialog>()!!.binding
         assertEquals("答题短视频个人信息保护指引", consent.tvName.text.toString())
         consent.dialogOk.performClick()
-        await { agreed.shown<PhoneCodeLoginDialog>() != null }
+        until { agreed.shown<PhoneCodeLoginDialog>() != null }
         assertFalse(MyMMKV.mmkv!!.decodeBool(IS_FIRST, true))
     }
 
@@ -54,7 +53,7 @@ class SplashTest : BackendTest() {
     fun smsLoginChecksTheCodeThenOpensHome() {
         MmkvUtils.put(IS_FIRST, false)
         val splash = launch()
-        await { splash.shown<PhoneCodeLoginDialog>()?.binding?.llCode?.visibility == View.VISIBLE }
+        until { splash.shown<PhoneCodeLoginDialog>()?.binding?.llCode?.visibility == View.VISIBLE }
         val first = splash.shown<PhoneCodeLoginDialog>()!!
         val phone = "13912345678"
         first.binding.etPhone.setText(phone)
@@ -63,12 +62,15 @@ class SplashTest : BackendTest() {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
 
         first.binding.btnGetCode.performClick()
-        await { !first.binding.btnGetCode.isEnabled }
-        assertEquals("60S", first.binding.btnGetCode.text.toString())
+        until { !first.binding.btnGetCode.isEnabled }
+        val left = { first.binding.btnGetCode.text.removeSuffix("S").toString().toInt() }
+        val before = left()
+        passTime(1_000)
+        assertEquals(before - 1, left())
         val code = backend.lastCode(phone)!!
         first.binding.etCode.setText(if (code == "000000") "111111" else "000000")
         first.binding.btnLogin.performClick()
-        await { splash.shown<PhoneCodeLoginDialog>().let { it != null && it !== first } }
+        until { splash.shown<PhoneCodeLoginDialog>().let { it != null && it !== first } }
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertFalse(MmkvUtils.getBoolean(IS_LOGIN))
 
@@ -76,7 +78,7 @@ class SplashTest : BackendTest() {
         again.etPhone.setText(phone)
         again.etCode.setText(code)
         again.btnLogin.performClick()
-        await { splash.started() != null }
+        until { splash.started() != null }
         assertEquals(HomeActivity::class.java.name, splash.started())
         assertTrue(MmkvUtils.getBoolean(IS_LOGIN))
         assertNotNull(MmkvUtils.getString(USER_TOKEN))
@@ -89,7 +91,7 @@ class SplashTest : BackendTest() {
         JVerificationInterface.testToken = "sim-token"
         try {
             val splash = launch()
-            await { splash.started() != null }
+            until { splash.started() != null }
             assertEquals(HomeActivity::class.java.name, splash.started())
             assertNull(splash.shown<PhoneCodeLoginDialog>())
             assertTrue(MmkvUtils.getBoolean(IS_LOGIN))
@@ -102,7 +104,7 @@ class SplashTest : BackendTest() {
     fun aLoggedInUserSkipsTheLogin() {
         login()
         val splash = launch()
-        await { splash.started() != null }
+        until { splash.started() != null }
         assertEquals(HomeActivity::class.java.name, splash.started())
         assertNull(splash.shown<PhoneCodeLoginDialog>())
     }

@@ -13,7 +13,8 @@ class UpdateTest : BackendTest() {
     @Test
     fun aNewerVersionIsDownloadedAndInstalled() {
         backend.release("9.9")
-        val home = startHome()
+        login()
+        val home = launchHome()
         val dialog = { home.supportFragmentManager.fragments.filterIsInstance<DownLoadUpdateDialog>().firstOrNull() }
         until { dialog() != null }
         val b = dialog()!!.binding

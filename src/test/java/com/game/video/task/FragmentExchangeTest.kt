@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.alipay.sdk.app.OpenAuthTask
 import com.game.video.R
+import com.game.video.testing.BackendTest
 import com.game.video.activity.FragmentCompoundActivity
 import com.game.video.bean.FragmentGroupBean
 import com.game.video.bean.FragmentListBean
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The fragment exchange screen and its claim dialog, against the backend stand-in. */
-class FragmentExchangeTest : TaskAppTest() {
+class FragmentExchangeTest : BackendTest() {
 
     /** Plays the fragment pan, a draw per 5 right answers, until some group holds every piece. */
     private fun collectAGroup() {
@@ -37,9 +38,9 @@ class FragmentExchangeTest : TaskAppTest() {
     /** The exchange screen, opened from the video tab, with its list loaded. */
     private fun exchangeScreen(): FragmentCompoundActivity {
         val home = launchHome()
-        home.get().findViewById<View>(R.id.cl_fragment).performClick()
-        val intent = shadowOf(home.get()).nextStartedActivity
-        home.pause().stop()
+        home.findViewById<View>(R.id.cl_fragment).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        homeScreen.pause().stop()
         val screen = start(FragmentCompoundActivity::class.java, intent).get()
         until { screen.binding.rvFragment.models?.size == 2 }
         return screen
@@ -55,7 +56,7 @@ class FragmentExchangeTest : TaskAppTest() {
         assertEquals(groups[row].title, dialog.findViewById<TextView>(R.id.tv_name).text)
         dialog.findViewById<View>(R.id.img_tx).performClick()
         assertFalse(dialog.isShowing)
-        shown<AlipayAuthDialog>(supportFragmentManager).binding.btnEnter.performClick()
+        shown<AlipayAuthDialog>().binding.btnEnter.performClick()
         return row
     }
 
@@ -68,7 +69,7 @@ class FragmentExchangeTest : TaskAppTest() {
         OpenAuthTask.nextAuthCode = "auth1"
 
         val row = screen.withdrawFullGroup()
-        shown<DialogWithdrawalSuccess>(screen.supportFragmentManager)
+        screen.shown<DialogWithdrawalSuccess>()
         until { screen.binding.tvNum.text == "${total - 4}" }
         assertEquals(View.GONE, screen.binding.rvFragment.row(row).findViewById<View>(R.id.img_lq).visibility)
     }

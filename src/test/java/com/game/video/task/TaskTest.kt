@@ -3,6 +3,7 @@ package com.game.video.task
 import android.view.View
 import android.widget.TextView
 import com.game.video.R
+import com.game.video.testing.BackendTest
 import com.game.video.activity.HomeActivity
 import com.game.video.activity.IntegralWithdrawalActivity
 import com.game.video.activity.TaskActivity
@@ -18,12 +19,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The task tab, the task screen and the claim prompt, against the backend stand-in. */
-class TaskTest : TaskAppTest() {
+class TaskTest : BackendTest() {
 
     private fun TextView.amount() = text.removeSuffix("元").toString().toFloat()
 
     private fun taskTab(): TaskFragmentNew {
-        val home = launchHome().get()
+        val home = launchHome()
         home.findViewById<View>(R.id.tv_task).performClick()
         val page = home.supportFragmentManager.fragments.filterIsInstance<TaskFragmentNew>().single()
         until { !page.binding.hasPendingBindings() } // its click listener set
@@ -32,9 +33,9 @@ class TaskTest : TaskAppTest() {
 
     private fun taskScreen(): TaskActivity {
         val home = launchHome()
-        home.get().findViewById<View>(R.id.iv_task).performClick()
-        val intent = shadowOf(home.get()).nextStartedActivity
-        home.pause().stop()
+        home.findViewById<View>(R.id.iv_task).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        homeScreen.pause().stop()
         return start(TaskActivity::class.java, intent).get()
     }
 
@@ -48,7 +49,7 @@ class TaskTest : TaskAppTest() {
         assertEquals("0.2元", button.text)
 
         button.performClick()
-        shown<TaskGetMoneyDialog>(page.childFragmentManager).binding.btnGetmoney.performClick()
+        page.requireActivity().shown<TaskGetMoneyDialog>().binding.btnGetmoney.performClick()
         until { page.binding.rv.row(0).findViewById<TextView>(R.id.ib_task_btn).text == "已完成" }
         passTime(3000)
 
@@ -79,11 +80,11 @@ class TaskTest : TaskAppTest() {
     @Test
     fun thePromptReadsABalanceAboveOneHundred() {
         login()
-        val home = launchHome().get()
+        val home = launchHome()
         val task = Gson().fromJson("""{"answerNum":60,"rewardMoney":"1"}""", Task::class.java)
         val dialog = TaskGetMoneyDialog.newInstance(task, "50", "200", 150f)
         dialog.show(home.supportFragmentManager)
-        shown<TaskGetMoneyDialog>(home.supportFragmentManager)
+        home.shown<TaskGetMoneyDialog>()
 
         assertEquals(200, dialog.binding.taskProgress.max)
         assertEquals(150, dialog.binding.taskProgress.progress)

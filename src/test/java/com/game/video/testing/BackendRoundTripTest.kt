@@ -20,10 +20,10 @@ class BackendRoundTripTest : BackendTest() {
         login()
         var answered: GameData? = null
         owner.answer(AnswerType.answer.name, 1, "0", 0) { answered = it }
-        await { answered != null }
+        until { answered != null }
         var info: UserInfoBean? = null
         owner.userInfo { info = it }
-        await { info != null }
+        until { info != null }
 
         assertEquals("1", answered!!.rightAnswerCount)
         assertNotEquals("0.00", answered!!.redpacketBalance)
@@ -35,7 +35,7 @@ class BackendRoundTripTest : BackendTest() {
         login()
         var withdrawn = false
         owner.redPacketWithdraw("0.3", "auth") { withdrawn = true }
-        await { ShadowToast.getTextOfLatestToast() != null }
+        until { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
         assertFalse(withdrawn)

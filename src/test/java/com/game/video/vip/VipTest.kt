@@ -38,7 +38,7 @@ class VipTest : VipAppTest() {
         val ok = protocol.binding.sbOk
         wait { !ok.isEnabled }
         assertTrue(ok.text.startsWith("请阅读自动续费协议"))
-        pass(6_000)
+        passTime(6_000)
         assertTrue(ok.isEnabled)
         ok.performClick()
 
