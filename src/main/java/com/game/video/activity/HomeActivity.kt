@@ -123,6 +123,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         sendTag("refresh_customer_link")
     }
 
+    override fun onResume() {
+        // A new home in the same process (after a logout and login) shows its own tab, not the
+        // last home's, before its pages resume.
+        currentTab = binding.viewPager.currentItem
+        super.onResume()
+    }
+
     companion object{
          lateinit var homeActivity: HomeActivity
         var currentTab:Int = 0

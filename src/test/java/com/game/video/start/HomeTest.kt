@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import com.game.video.testing.BackendTest
+import com.game.video.utils.MmkvUtils
 import com.game.video.viewModels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,5 +38,16 @@ class HomeTest : BackendTest() {
         assertEquals(0, b.viewPager.currentItem)
         assertFalse(b.tvGame.isEnabled)
         assertEquals(0, margin())
+    }
+
+    @Test
+    fun aNewHomeInTheSameProcessChecksThePendingDeductionOnItsVideoTab() {
+        login()
+        launchHome().binding.tvPerson.performClick()
+        homeScreen.pause().stop()
+        // Back from Alipay after a logout and login: the new home's video tab checks the stored order.
+        MmkvUtils.put("firstRedPackage", "ali1")
+        launchHome()
+        until { MmkvUtils.getString("firstRedPackage") == "" }
     }
 }

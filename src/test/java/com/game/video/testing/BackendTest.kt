@@ -68,7 +68,6 @@ abstract class BackendTest {
     @Before
     fun setUpHost() {
         NetConfig.host = backend.url
-        HomeActivity.currentTab = 0
         NewUserRedDialog::class.java.getDeclaredField("isShow").run {
             isAccessible = true
             setBoolean(null, false)
