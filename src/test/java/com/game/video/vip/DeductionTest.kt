@@ -23,12 +23,18 @@ import org.robolectric.shadows.ShadowToast
 /** The Alipay periodic-deduction prompts, their sign pages and the results the app shows. */
 class DeductionTest : VipAppTest() {
 
+    /** The user's nine earlier withdrawals: every tenth one offers the deduction. */
+    private fun nineEarlierWithdrawals() = repeat(9) {
+        var done = false
+        owner.isShowDeductionByAction("withdraw") { done = true }
+        until { done }
+    }
+
     @Test
     fun theWalletsDeductionPromptSignsAndItsResultSaysItFailedUnpaid() {
         launch()
         answerRight(3)
-        // The wallet's nine earlier withdrawals: every tenth one offers the deduction.
-        repeat(9) { var done = false; owner.isShowDeductionByAction("withdraw") { done = true }; until { done } }
+        nineEarlierWithdrawals()
         player.binding.tvWithBtn.performClick()
         val wallet = nextScreen(home)
         val w = wallet.get() as IntegralWithdrawalActivity
@@ -55,7 +61,7 @@ class DeductionTest : VipAppTest() {
     fun theVideoTabsWithdrawalNodeOffersTheDeductionAndTheTabReportsTheResult() {
         login()
         answerRight(10)
-        repeat(9) { var done = false; owner.isShowDeductionByAction("withdraw") { done = true }; until { done } }
+        nineEarlierWithdrawals()
         launchHome()
         until { player.binding.tvAnswerPro.text.toString() == "10/10" }
         player.binding.rlAnswer.performClick()
