@@ -110,13 +110,17 @@ abstract class BackendTest {
         return home
     }
 
-    /** Lets the main looper and its clock run, 10 ms a step, until [value] gives something (not false). */
+    /**
+     * Lets the main looper and its clock run, 10 ms a step, until [value] gives something (not
+     * false). While a request is out the clock stands: to the app's timers and animations the
+     * backend answers at once.
+     */
     fun <T : Any> wait(value: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             value()?.takeIf { it != false }?.let { return it }
             check(System.currentTimeMillis() < end) { "not reached" }
-            passTime(10)
+            if (NetConfig.okHttpClient.dispatcher.runningCallsCount() > 0) shadowOf(Looper.getMainLooper()).idle() else passTime(10)
             Thread.sleep(5)
         }
     }
