@@ -199,7 +199,8 @@ class EntriesTest : BackendTest() {
     fun firstEntryExplainsThenRequestsThePermissions() {
         login()
         launch()
-        val sheet = wait { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btn_ok) != null } }
+        // Under the new user's red packet, which the start may show over it
+        val sheet = wait { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btn_ok) != null } }
         sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
         passTime(100)
         assertTrue(Manifest.permission.READ_PHONE_STATE in shadowOf(home).lastRequestedPermission.requestedPermissions)

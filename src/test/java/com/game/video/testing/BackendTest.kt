@@ -98,7 +98,7 @@ abstract class BackendTest {
 
     fun next(from: Activity): Activity = nextScreen(from).get()
 
-    /** The launcher, for the logged-in user, up to the home screen it opens ([link] instead, if given) and its video tab. */
+    /** The launcher, for the logged-in user, up to the home screen it opens ([link] instead, if given) and its video tab's data. */
     fun launchHome(link: Intent? = null): HomeActivity {
         // Frames wait for the clock: the video tab's barrage keeps an animation running, so frames
         // that moved the clock would never let the looper idle.
@@ -107,6 +107,13 @@ abstract class BackendTest {
         val intent = wait { shadowOf(splash).nextStartedActivity }
         homeScreen = start(HomeActivity::class.java, link ?: intent)
         until { home.supportFragmentManager.fragments.any { it is PlayerFragment && it.view != null } }
+        // The start's data shown and no request out for ten steps in a row: none of the start's
+        // answers lands after what a test does next.
+        var quiet = 0
+        until {
+            quiet = if (player.binding.tvCash.text.isNotEmpty() && NetConfig.okHttpClient.dispatcher.runningCallsCount() == 0) quiet + 1 else 0
+            quiet == 10
+        }
         return home
     }
 
