@@ -1,6 +1,5 @@
 #!/usr/bin/env python3
-"""Build step run by the pom (generate-sources): links the sources that tools/sources.txt names into
-<build dir>/sources, the folder the compilers read; unpacks the AARs that maven-dependency-plugin copied
+"""Build step run by the pom (generate-sources): unpacks the AARs that maven-dependency-plugin copied
 to target/aar, puts their classes into target/classes, pins the app's resource ids to the values in
 src/main/java/com/game/video/R.java, and compiles src/main/res with Debian's aapt into
 target/resources.ap_, writing an R class for every AAR package to target/generated-sources/aapt.
@@ -93,25 +92,7 @@ def write_pins(res_dirs):
     return os.path.dirname(d)
 
 
-def link_sources():
-    """Links each file that a pattern of tools/sources.txt matches into T/sources, under its own path."""
-    out = os.path.join(T, 'sources')
-    shutil.rmtree(out, ignore_errors=True)
-    lines = open(os.path.join(ROOT, 'tools', 'sources.txt'), encoding='utf-8').readlines()
-    if os.environ.get('ALL_SOURCES'):  # a developer's look at the whole tree's errors
-        lines = ['src/main/java/**/*.kt', 'src/main/java/**/*.java', 'stubs/**/*.kt', 'stubs/**/*.java']
-    for line in lines:
-        line = line.split('#')[0].strip()
-        for f in glob.glob(os.path.join(ROOT, line), recursive=True) if line else []:
-            if os.path.isfile(f):
-                dest = os.path.join(out, os.path.relpath(f, ROOT))
-                os.makedirs(os.path.dirname(dest), exist_ok=True)
-                if not os.path.exists(dest):
-                    os.symlink(f, dest)
-
-
 def main():
-    link_sources()
     libs = unpack_aars()
     pins = write_pins([RES] + [r for r, _ in libs])
     gen = os.path.join(T, 'generated-sources', 'aapt')

@@ -77,6 +77,9 @@ class Backend private constructor(private val server: HttpServer, private val po
     /** Marks the user's bank card as signed and Alipay account as authorised. */
     fun setSigned(userId: String) = synchronized(this) { users.getValue(userId).signed = true }
 
+    /** Sets one of data.json's "switches" (e.g. useRiskVersion) for every later answer. */
+    fun setSwitch(name: String, value: String) = synchronized(this) { data.switches.addProperty(name, value) }
+
     /** Publishes a newer app version: checkVersion offers it, its APK is served under /media/app/. */
     fun release(versionName: String) = synchronized(this) {
         data.release.addProperty("versionName", versionName)

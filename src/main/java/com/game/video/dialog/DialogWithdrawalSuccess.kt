@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import com.drake.channel.sendTag
 import com.game.video.R
 import com.game.video.activity.HomeActivity
 import com.game.video.base.BaseDialogFragment
+import com.game.video.base.GET_USER_GAMEDATA
 import com.game.video.databinding.DialogWithdrawalSuccessBinding
 import com.game.video.global.GlobalConfigs
 
@@ -36,10 +38,12 @@ class DialogWithdrawalSuccess : BaseDialogFragment<DialogWithdrawalSuccessBindin
         }
         binding.imgOk.setOnClickListener {
             dismiss();
+            sendTag(GET_USER_GAMEDATA)
             context?.let { it.startActivity(Intent(it, HomeActivity::class.java)) }
         }
         binding.imgClose.setOnClickListener {
             dismiss()
+            sendTag(GET_USER_GAMEDATA)
         }
     }
 

@@ -931,6 +931,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             binding.rewardCashToastYuanbao,
             binding.ivIntegral
         ) {
+            binding.tvIntegral.text = mGameData?.yuanbaoBalance
         }
     }
 
@@ -1488,9 +1489,9 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     }
 
     fun resetView(show: String,answerItemView: AnswerItemView? = null,video: Video? = null,answerItem: AnswerItem? = null) {
-        // A show of "0" marks the item submitted and the video selected.
+        // A show of "0" marks the item submitted (1 right, 2 wrong) and the video selected.
         if (show == "0"){
-            answerItem?.submit = 1
+            answerItem?.submit = if (answerItem?.wrong_status == 0) 1 else 2
             video?.apply {
                 video!!.isSelect = true
             }

@@ -1,5 +1,6 @@
 package com.game.video.player
 
+import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -148,8 +149,13 @@ class PlayerTest : BackendTest() {
     @Test
     fun aWrongAnswerBreaksTheStreakAndTheReviveAdKeepsIt() {
         launch(right = 1)
-        option(false).performClick()
+        val wrong = option(false)
+        val item = player.mAdapter.getVideoData()[page().mPosition].answerItem.first { it.wrong_status != 0 }
+        wrong.performClick()
         wait { b.tvTotalGameCount.text.toString() == "答题：2" }
+        // The server's "0" to the tap's deduction check closes the question: the pick still reads wrong.
+        wait { item.submit != 0 }
+        assertEquals(Color.parseColor("#E86060"), wrong.tvAnswer.currentTextColor)
         assertEquals("看视频复活，连对不中断", b.tvAnswerReward.text.toString())
         assertEquals("收益：+0%", b.tvPairdIncome.text.toString())
 
@@ -198,10 +204,16 @@ class PlayerTest : BackendTest() {
         val wheel = ShadowDialog.getLatestDialog()
         wheel.findViewById<View>(R.id.iv_lottery).performClick()
         passTime(3_500)
-        wait { home.supportFragmentManager.fragments.any { it is DialogWithdrawalSuccess } }
+        val success = home.shown<DialogWithdrawalSuccess>()
         assertFalse(wheel.isShowing)
         // The node is spent: the bar aims at the next one
         assertEquals("10/20", b.tvAnswerPro.text.toString())
+        // Closed, the dialog has the tab show the balance after the payout (before the double offer's timeout would).
+        success.binding.imgClose.performClick()
+        val paidOut = balance()
+        val closed = SystemClock.uptimeMillis()
+        wait { b.tvCash.text.toString() == paidOut }
+        assertTrue(SystemClock.uptimeMillis() - closed < 1_000)
     }
 
     /** The streak bonus and its digits (setPairdView). */

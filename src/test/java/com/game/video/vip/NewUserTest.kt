@@ -75,6 +75,8 @@ class NewUserTest : VipAppTest() {
         val cached = { Gson().fromJson(MmkvUtils.getString(USER_INFO), UserInfoBean::class.java) }
         wait { cached().newUserReward.newUserYuanbaoRewardConfig.hasNewUserYuanbaoReward == "0" }
         assertEquals("3120", cached().yuanbaoBalance)
+        passTime(2_000) // the points' fly-in
+        assertEquals("3120", player.binding.tvIntegral.text.toString())
 
         player.mAnswerNumber = 5
         player.newUserFragmentAward()

@@ -1,5 +1,6 @@
 package com.game.video.vip
 
+import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -13,13 +14,22 @@ import com.game.video.ui.vip.VipEquitiesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /** The VIP entrance of the video tab: buying a plan, and a signed user's equities. */
 class VipTest : VipAppTest() {
 
-    private fun openVip() = player.binding.ivVipEntrance.performClick().let { next(home) }
+    /** The risk version's switch: the video tab shows the VIP entrance. */
+    @Before
+    fun riskVersion() = backend.setSwitch("useRiskVersion", "1")
+
+    private fun openVip(): Activity {
+        until { player.binding.ivVipEntrance.isShown }
+        player.binding.ivVipEntrance.performClick()
+        return next(home)
+    }
 
     @Test
     fun buyingAPlanEndsUnpaidAndTheEntranceOffersItAgain() {
@@ -31,6 +41,13 @@ class VipTest : VipAppTest() {
         val plans = preview.binding.recyclerView.row(1).findViewById<RecyclerView>(R.id.recycler_view)
         plans.row(2).performClick()
         assertEquals("到期时自动续费168元/年，可随时取消", hint.text.toString())
+
+        // The whole list laid out, row by row: its pay row (a Float) among them.
+        val list = preview.binding.recyclerView
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            list.row(i)
+        }
 
         preview.binding.sbCommit.performClick()
         val protocol = preview.shown<VipProtocolDialog>()

@@ -85,7 +85,7 @@ class VipPreviewEquitiesActivity : BaseActivity<ActivityVipPreviewEquitiesBindin
         // each list item type is rendered by the binder registered for its class
         mAdapter.addItemBinder(Int::class.javaObjectType, ImageBinder())
         mAdapter.addItemBinder(VipData::class.java, EquitiesMoneyBinder(this))
-        mAdapter.addItemBinder(1.4f.javaClass, PayBinder())
+        mAdapter.addItemBinder(Float::class.javaObjectType, PayBinder())
         mAdapter.addItemBinder(EquitiesBinder.Data::class.java, EquitiesBinder())
         mAdapter.addItemBinder(2.toShort().javaClass, ProtocolBinder())
 
