@@ -90,7 +90,8 @@ class StartApp {
 
     /** Draws the activity and, dimmed behind them, its open dialogs, as target/start-<name>.png. */
     private fun shot(activity: Activity, name: String) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // Frames are paused: one frame's time lets the layout that the last changes asked for run.
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
