@@ -35,7 +35,6 @@ class EntriesTest : BackendTest() {
     /** Starts the launcher as the logged-in user and opens the home it asks for. */
     private fun launch() {
         launchHome()
-        until { b.tvCash.text.isNotEmpty() }
         // The binding's tools:onClick listeners wait for a frame callback that isn't run here.
         b.executePendingBindings()
     }

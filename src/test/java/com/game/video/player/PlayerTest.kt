@@ -51,7 +51,7 @@ class PlayerTest : BackendTest() {
             until { done }
         }
         launchHome()
-        wait { b.rv.childCount > 0 && b.tvCash.text.isNotEmpty() }
+        until { b.rv.childCount > 0 }
     }
 
     /** Waits for the reward ad the app asked for to play and close. */

@@ -16,7 +16,6 @@ import com.game.video.utils.MmkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -79,8 +78,7 @@ class DeductionTest : VipAppTest() {
         launch()
         val model = IsShowAnimationBean(delayType = "2", delay = "3", title = "支付宝授权", moduleKey = "withdrawRedPackage",
             maskDetail = "请点击<b>确认签约</b>")
-        val page = Robolectric.buildActivity(ZfbLauncherActivity::class.java,
-            Intent(home, ZfbLauncherActivity::class.java).putExtra("model", model)).setup().get()
+        val page = start<ZfbLauncherActivity>(Intent(home, ZfbLauncherActivity::class.java).putExtra("model", model))
         assertEquals("支付宝授权", page.binding.tvSignTitle.text.toString())
         val guide = page.shown<ZfbSignGuideDialog>()
         val count = guide.requireView().findViewById<TextView>(R.id.tvHint1)
