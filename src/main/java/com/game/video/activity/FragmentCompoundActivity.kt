@@ -205,7 +205,7 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
                                     bean.bonus,
                                     bean.id,
                                     "",
-                                    auth.withdrawType == "ali"
+                                    false
                                 )
                             }
                         }

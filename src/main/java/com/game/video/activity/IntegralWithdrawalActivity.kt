@@ -119,10 +119,8 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                         if (index == modelPosition) {
                             // 选中
                             item.select = true
-                            // Selecting a withdrawable item sets the progress to its amount and
-                            // the label to 100%, whatever the balance.
-                            binding.taskProgress2.progress = item.amount.toFloat().toInt()
-                            binding.tvTxjdTitle.text = "100%"
+                            // The bar and label follow the balance against this item's amount.
+                            initView3(mRedpacketBalance, item.amount.toFloat(), item.extraCondition.isNotEmpty())
                             checkExtraCondition(item.extraCondition)
                         } else {
                             item.select = false

@@ -130,6 +130,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                     }
                     // onClick2 reads this position to pick the red-packet item to withdraw.
                     vm.c_selec_position.value = modelPosition
+                    initView3(mRedpacketBalance, model.amount.toFloat(), model.extraCondition.isNotEmpty())
                     checkExtraCondition(model.extraCondition)
                     notifyDataSetChanged()
                 }

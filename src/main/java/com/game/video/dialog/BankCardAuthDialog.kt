@@ -17,10 +17,13 @@ import com.game.video.utils.AddSpaceTextWatcher
 import com.luck.picture.tools.ToastUtils
 
 class BankCardAuthDialog(
-    val fragmentActivity: FragmentActivity,
+    fragmentActivity: FragmentActivity? = null,
     val callback: ((dialog: BankCardAuthDialog, bankCardApplyRsp: BankCardApplyBean) -> Unit)? =
         null
 ) : BaseDialogFragment<DialogBankCardAuthBinding>() {
+
+    /** The given activity; a dialog that the system recreates (without callback) uses its host. */
+    val fragmentActivity: FragmentActivity by lazy { fragmentActivity ?: requireActivity() }
 
     /**
      * isShow is shared by every instance. It stays true from showDialog until onDismiss, so a

@@ -111,9 +111,10 @@ class HintDialog : BaseDialogFragment<DialogHintBinding>(), View.OnClickListener
             color: String? = null
         ) {
             val tag = HintDialog::class.java.name
-            // An existing instance under the same tag is reused, and its arguments are replaced.
+            // An existing instance under the same tag is reused, and its arguments are replaced;
+            // one still showing stays, and the new hint opens over it.
             var dialogFragment = manager.findFragmentByTag(tag) as? HintDialog
-            if (dialogFragment == null) dialogFragment = HintDialog()
+            if (dialogFragment == null || dialogFragment.isAdded) dialogFragment = HintDialog()
             dialogFragment.arguments = bundleOf(
                 "title" to title,
                 "hint" to hint,

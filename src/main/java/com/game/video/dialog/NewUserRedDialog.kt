@@ -2,6 +2,7 @@ package com.game.video.dialog
 
 import android.view.Gravity
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -27,9 +28,14 @@ import com.game.video.utils.MmkvUtils
 
 /**
  * Centered dialog offering the new-user red packet. The flow depends on newUserRedpacketType;
- * callBack receives the bank card when that route is chosen.
+ * callBack receives the bank card when that route is chosen. The title is kept in the arguments,
+ * so a dialog that the system recreates (without callBack) shows it again.
  */
-class NewUserRedDialog(var title: String, val callBack: ((BankCardApplyBean) -> Unit)? = null) : BaseDialogFragment<DialogNewUserRedBinding>() {
+class NewUserRedDialog(var title: String = "", val callBack: ((BankCardApplyBean) -> Unit)? = null) : BaseDialogFragment<DialogNewUserRedBinding>() {
+    init {
+        arguments = bundleOf("title" to title)
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.dialog_new_user_red
     }
@@ -47,7 +53,7 @@ class NewUserRedDialog(var title: String, val callBack: ((BankCardApplyBean) -> 
         // The back key and outside taps cannot close it, so every exit goes through a path that
         // sets "is.first.into.home".
         isCancelable = false
-        binding.newRedTitle.text = title
+        binding.newRedTitle.text = requireArguments().getString("title")
         binding.btnClose.setOnClickListener {
             MmkvUtils.put("is.first.into.home",true)
             dismiss()

@@ -116,7 +116,8 @@ class RankingListDialog : BaseDialogFragment<DialogRankingListBinding>() {
         // Always requests the "today" period; previous-day data is shown by
         // YesterdayRankingDialog.
         rankingList(api, "today") {
-            adapter.setData(it.list)
+            // A late answer for the tab left meanwhile is dropped.
+            if (isInvite == (isActive == 1)) adapter.setData(it.list)
         }
     }
 }

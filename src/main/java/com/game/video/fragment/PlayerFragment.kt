@@ -1061,12 +1061,12 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         // level amount, amount still missing]. Example: balance "12.3" with levels 10, 20, 50
         // gives ["20", "7.7"].
         val answerLevel: List<AnswerLevel> = initDataBen.gameConfig.gameConfig.answerLevel
-        // balance must be a numeric string and some level must exceed it. A null string here, or
-        // no level found on the next line, makes the BigDecimal constructor throw.
+        // balance must be a numeric string; a null one makes the BigDecimal constructor throw. A
+        // balance at or above every level gives [balance, "0"].
         val decimal = BigDecimal(balance)
         val level1 =
             answerLevel.firstOrNull { decimal < BigDecimal(it.amount) }
-        val decimal1 = BigDecimal(level1?.amount)
+        val decimal1 = BigDecimal(level1?.amount ?: balance)
         val subtract = decimal1.subtract(decimal)
         val arrayList = ArrayList<String>()
         arrayList.add(decimal1.toString())

@@ -17,6 +17,7 @@ import com.game.video.http.taskList
 import com.game.video.utils.MmkvUtils
 import com.game.video.viewModels.TaskViewModels
 import com.google.gson.Gson
+import java.text.DecimalFormat
 
 /**
  * Lists the daily tasks and shows the red-packet balance, plus how much more is needed to reach
@@ -91,9 +92,9 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             for (level in mAnswerLevel) {
                 if (it.redpacketBalance.toFloat() < level.amount.toFloat()) {
                     // Amounts are strings parsed as floats. Balance "3.5" against level "5" shows
-                    // 1.5 still needed. If the balance reaches every level, no break happens and
+                    // 1.50 still needed. If the balance reaches every level, no break happens and
                     // both labels keep their old text.
-                    binding.tvMoney1.text = (level.amount.toFloat() - it.redpacketBalance.toFloat()).toString()
+                    binding.tvMoney1.text = DecimalFormat("0.00").format(level.amount.toFloat() - it.redpacketBalance.toFloat())
                     binding.tvMoney2.text = level.amount
 
                     break

@@ -99,7 +99,7 @@ fun LifecycleOwner.userInfo(success: (UserInfoBean) -> Unit) {
  */
 fun LifecycleOwner.config(success: (config:String) -> Unit){
     scopeNetLife {
-        val config = Post<String>("/user/user/answerWithdraw"){
+        val config = Post<String>("/user/user/getGameConfig"){
             json(configData())
         }.await()
         success.invoke(config)

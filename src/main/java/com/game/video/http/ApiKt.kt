@@ -109,7 +109,7 @@ fun LifecycleOwner.wxLogin(code: String, invita_code: String = "", callBack: (Us
     scopeNetLife {
 
         val login = Post<UserLoginBean>("/user/user/login") {
-            gson("code" to code)
+            gson("code" to code, "invita_code" to invita_code)
         }
 
         val bean = login.await()

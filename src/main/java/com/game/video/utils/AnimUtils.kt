@@ -73,8 +73,8 @@ object AnimUtils {
     fun showClickAnim(view: View) {
             // Press feedback that runs once. It starts shrunk to 0.8, overshoots to 1.1 and
             // settles at 1 within 200 ms.
+            if (this::mClickAnim1.isInitialized) mClickAnim1.cancel()
             mClickAnim1 = AnimatorSet()
-            mClickAnim1.cancel()
             objAnim1 = ObjectAnimator.ofFloat(
                 view,
                 "scaleX",
@@ -93,10 +93,10 @@ object AnimUtils {
     }
 
     /**
-     * This set is created once and shared by every showHandGuide1 call. clearAnim1 ends it. The
-     * sets for 2 and 3 pair the same way with their own clear calls.
+     * This set pulses every view that showHandGuide1 was called for, one pair each. clearAnim1
+     * ends it. The sets for 2 and 3 pair the same way with their own clear calls.
      */
-    private val mHandGuideAnim1 = AnimatorSet()
+    private var mHandGuideAnim1 = AnimatorSet()
     //显示手指指引动画1
     fun showHandGuide1(view: View) {
         view.visibility = View.VISIBLE
@@ -117,6 +117,13 @@ object AnimUtils {
         objAnim1.setRepeatCount(ValueAnimator.INFINITE)
         objAnim2.setRepeatCount(ValueAnimator.INFINITE)
 
+        // The set is rebuilt from the pairs still pulsing on other views, so a view called again
+        // keeps one pair and none that clearAnim1 ended starts again.
+        val others = mHandGuideAnim1.childAnimations.filter {
+            mHandGuideAnim1.isRunning && (it as ObjectAnimator).target.let { t -> t != null && t != view }
+        }
+        mHandGuideAnim1.end()
+        mHandGuideAnim1 = AnimatorSet().apply { playTogether(others) }
         mHandGuideAnim1.setDuration(500)
         mHandGuideAnim1.setInterpolator(DecelerateInterpolator())
         mHandGuideAnim1.play(objAnim1).with(objAnim2)
@@ -130,7 +137,7 @@ object AnimUtils {
         view.clearAnimation()
     }
 
-    private val mHandGuideAnim2 = AnimatorSet()
+    private var mHandGuideAnim2 = AnimatorSet()
     //显示手指指引动画2
     fun showHandGuide2(view: View) {
         view.visibility = View.VISIBLE
@@ -151,6 +158,11 @@ object AnimUtils {
         objAnim1.setRepeatCount(ValueAnimator.INFINITE)
         objAnim2.setRepeatCount(ValueAnimator.INFINITE)
 
+        val others = mHandGuideAnim2.childAnimations.filter {
+            mHandGuideAnim2.isRunning && (it as ObjectAnimator).target.let { t -> t != null && t != view }
+        }
+        mHandGuideAnim2.end()
+        mHandGuideAnim2 = AnimatorSet().apply { playTogether(others) }
         mHandGuideAnim2.setDuration(500)
         mHandGuideAnim2.setInterpolator(DecelerateInterpolator())
         mHandGuideAnim2.play(objAnim1).with(objAnim2)
@@ -198,19 +210,19 @@ object AnimUtils {
 
     //红包雨动画
     internal fun startRedFlyAnim(rl: RelativeLayout, view: ImageView, moveView: ImageView) {
-        // Both points are screen pixels [x, y]. The view's translation runs from its own screen
-        // point to the target's screen point.
+        // Both points are screen pixels [x, y]. The view's translation moves on by the distance from
+        // its own screen point to the target's.
         val startP = getViewLosOnScreen(view)
         val endP = getViewLosOnScreen(moveView)
         val rotate = ObjectAnimator.ofFloat(
             view,
             "translationX",
-            startP[0].toFloat(), endP[0].toFloat()
+            view.translationX, view.translationX + endP[0] - startP[0]
         )
         val translateY = ObjectAnimator.ofFloat(
             view,
             "translationY",
-            startP[1].toFloat(), endP[1].toFloat()
+            view.translationY, view.translationY + endP[1] - startP[1]
         )
         // x and y move together over 1200 ms.
         rotate.duration = 1200

@@ -72,7 +72,7 @@ object UiConfig {
             .setLogoOffsetY(50)
             .setLogoImgPath("logo")
             .setNumFieldOffsetY(140)
-            .setSloganOffsetY(230)
+            .setSloganOffsetY(175)
             .setLogBtnOffsetY(204)
             .setNumberSize(18)
             .setPrivacyState(false)

@@ -23,6 +23,7 @@ import com.game.video.activity.RecommendActivity
 import com.game.video.activity.SettingActivity1
 import com.game.video.activity.SplashActivity
 import com.game.video.activity.WebViewActivity
+import com.game.video.base.GLOBAL_CONFIG
 import com.game.video.base.IS_LOGIN
 import com.game.video.dialog.CustomerServiceDialog
 import com.game.video.dialog.LogoutDialog
@@ -95,6 +96,10 @@ class ProfileTest : BackendTest() {
             view.click(id)
             assertEquals(title, home.nextStartedActivity.getStringExtra("title"))
         }
+        // A config without the SDK list's link: that item opens nothing
+        MmkvUtils.put(GLOBAL_CONFIG, "{}")
+        view.click(R.id.item_thrid_sdk)
+        assertEquals(null, home.nextStartedActivity)
         view.click(R.id.item_quanxian)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, home.nextStartedActivity.action)
         view.click(R.id.btn_check)

@@ -10,6 +10,7 @@ import com.alipay.sdk.app.OpenAuthTask
 import com.game.video.R
 import com.game.video.activity.CashingRecordActivity
 import com.game.video.activity.IntegralWithdrawalActivity
+import com.game.video.activity.WithdrawActivity
 import com.game.video.base.FIRST_DATA
 import com.game.video.dialog.AlipayAuthDialog
 import com.game.video.dialog.BankCardAuthDialog
@@ -90,6 +91,35 @@ class WalletTest : BackendTest() {
         backend.setSigned(id)
         form.click(R.id.btn_submit)
         until { wallet.text(R.id.tv_hbye) == "0.01元" }
+    }
+
+    @Test
+    fun theBankCardFormComesBackWhenTheScreenIsRecreatedAndStillSendsItsCode() {
+        login()
+        answerRight(3)
+        MmkvUtils.put(FIRST_DATA, """{"gameConfig":{"gameConfig":{"withdrawType":"bank"}}}""")
+        val screen = start(IntegralWithdrawalActivity::class.java)
+        until { screen.get().text(R.id.tv_hbye) == "0.31元" }
+        screen.get().click(R.id.img_tx_redpackge)
+        screen.get().shown<BankCardAuthDialog>()
+        screen.recreate()
+        val form = screen.get().shown<BankCardAuthDialog>().requireView()
+        mapOf(R.id.et_name to "张三", R.id.et_sfz to "110101199001011234", R.id.et_yhk to "6222020200112233445",
+            R.id.et_phone to "13900000002").forEach { (field, value) -> form.v<EditText>(field).setText(value) }
+        form.click(R.id.tv_send)
+        until { !form.v<View>(R.id.tv_send).isEnabled }
+    }
+
+    /** The other withdrawal screen's bar: the balance against the amount picked. */
+    @Test
+    fun theWithdrawScreensBarFollowsThePickedAmount() {
+        login()
+        answerRight(3)
+        val screen = start<WithdrawActivity>()
+        until { screen.text(R.id.tv_hbye) == "0.31元" }
+        assertEquals("100%", screen.text(R.id.tv_txjd_title))
+        screen.v<RecyclerView>(R.id.grid_cashing).row(1).findViewById<View>(R.id.cash_item_root).performClick()
+        assertEquals("31.00%", screen.text(R.id.tv_txjd_title))
     }
 
     @Test

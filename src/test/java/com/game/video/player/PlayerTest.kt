@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alipay.sdk.app.OpenAuthTask
 import com.game.video.R
+import com.game.video.base.FIRST_DATA
 import com.game.video.bean.GameData
+import com.game.video.bean.InitDataBen
 import com.game.video.bean.LotteryBean
 import com.game.video.bean.WithdrawMark
 import com.game.video.dialog.AlipayAuthDialog
@@ -19,8 +21,10 @@ import com.game.video.http.turanTable
 import com.game.video.http.userInfo
 import com.game.video.http.win
 import com.game.video.testing.BackendTest
+import com.game.video.utils.MmkvUtils
 import com.game.video.view.AnswerItemView
 import com.game.video.view.LuckDialog
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -229,6 +233,15 @@ class PlayerTest : BackendTest() {
             player.setPairdView(streak)
             assertEquals(digits, b.lianduiNum.childCount)
         }
+    }
+
+    /** The top panel's next answer level and what is still missing to it; none above the top level. */
+    @Test
+    fun theNextLevelIsTheFirstAboveTheBalanceOrTheBalanceAboveThemAll() {
+        launch()
+        val first = Gson().fromJson(MmkvUtils.getString(FIRST_DATA), InitDataBen::class.java)
+        assertEquals(listOf("5", "1.7"), player.earnAgainTip(first, "3.3"))
+        assertEquals(listOf("250", "0"), player.earnAgainTip(first, "250"))
     }
 
     /** Withdrawal nodes from answerWithdrawConfig (every 10 below 30, then every 20). */

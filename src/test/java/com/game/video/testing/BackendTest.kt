@@ -2,6 +2,7 @@ package com.game.video.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -78,11 +79,11 @@ abstract class BackendTest {
     private val started = ArrayList<ActivityController<*>>()
 
     /**
-     * Starts [cls] with [intent] up to its first frame (where the bindings set their listeners); it
-     * is closed after the test, so that it hears no later events.
+     * Starts [cls] with [intent] (and the [state] a screen saved) up to its first frame (where the
+     * bindings set their listeners); it is closed after the test, so that it hears no later events.
      */
-    fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): ActivityController<A> =
-        Robolectric.buildActivity(cls, intent).setup().also { started += it; passTime(20) }
+    fun <A : Activity> start(cls: Class<A>, intent: Intent? = null, state: Bundle? = null): ActivityController<A> =
+        Robolectric.buildActivity(cls, intent).run { if (state == null) setup() else setup(state) }.also { started += it; passTime(20) }
 
     inline fun <reified A : Activity> start(intent: Intent? = null): A = start(A::class.java, intent).get()
 

@@ -16,6 +16,7 @@ import com.game.video.utils.MmkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -88,6 +89,19 @@ class DeductionTest : VipAppTest() {
         assertEquals("请点击确认签约", guide.requireView().findViewById<TextView>(R.id.tvHint2).text.toString())
         passTime(3_000)
         wait { page.isFinishing }
+        assertTrue(MmkvUtils.getString("withdrawRedPackage")!!.isNotEmpty())
+    }
+
+    @Test
+    fun theSignPageRecreatedStillGuidesAndSignsByItself() {
+        login()
+        val model = IsShowAnimationBean(delayType = "2", delay = "3", moduleKey = "withdrawRedPackage")
+        val page = start(ZfbLauncherActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ZfbLauncherActivity::class.java).putExtra("model", model))
+        page.get().shown<ZfbSignGuideDialog>()
+        page.recreate()
+        page.get().shown<ZfbSignGuideDialog>()
+        passTime(4_000)
+        wait { page.get().isFinishing }
         assertTrue(MmkvUtils.getString("withdrawRedPackage")!!.isNotEmpty())
     }
 }

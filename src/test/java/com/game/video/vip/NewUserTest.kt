@@ -1,10 +1,13 @@
 package com.game.video.vip
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.alipay.sdk.app.OpenAuthTask
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drake.net.NetConfig
 import com.game.video.R
+import com.game.video.activity.HomeActivity
 import com.game.video.base.USER_INFO
 import com.game.video.bean.UserInfoBean
 import com.game.video.dialog.AlipayAuthDialog
@@ -14,6 +17,7 @@ import com.game.video.dialog.NewUserRedDialog
 import com.game.video.http.AnswerType
 import com.game.video.http.userInfo
 import com.game.video.ui.dialog.AuthResultDialog
+import com.game.video.ui.snatch.RedPackageDialog
 import com.game.video.ui.snatch.SnatchRedPackageActivity
 import com.game.video.utils.MmkvUtils
 import com.google.gson.Gson
@@ -50,6 +54,27 @@ class NewUserTest : VipAppTest() {
 
         snatch.binding.recyclerViewRedPackage.row(0).performClick()
         assertEquals("0.3元新人专享红包", resultText())
+    }
+
+    @Test
+    fun theRedPacketOfferComesBackWithItsTitleWhenHomeIsRestored() {
+        launch()
+        home.shown<NewUserRedDialog>()
+        val state = Bundle().also { homeScreen.saveInstanceState(it) }
+        val again = start(HomeActivity::class.java, home.intent, state).get()
+        assertEquals("新人红包", again.shown<NewUserRedDialog>().binding.newRedTitle.text.toString())
+    }
+
+    @Test
+    fun aSignedUsersSnatchOfferAskedForTwiceOpensOnce() {
+        launch()
+        backend.setPaid(uid)
+        player.checkIsDeduction("")
+        home.shown<RedPackageDialog>()
+        player.checkIsDeduction("")
+        until { NetConfig.okHttpClient.dispatcher.runningCallsCount() == 0 }
+        passTime(100)
+        assertEquals(1, player.childFragmentManager.fragments.count { it is RedPackageDialog })
     }
 
     @Test

@@ -173,7 +173,7 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>() {
                 WebViewActivity.start(
                     requireActivity(),
                     "第三方SDK清单",
-                    golbalConfig?.sdkList!!
+                    golbalConfig?.sdkList ?: return
                 )
             }
 

@@ -99,13 +99,13 @@ class RedPackageDialog : BaseDialogFragment<DialogRedPackageBinding>(), View.OnC
             callback: (() -> Unit)? = null
         ) {
             // An existing instance under the same tag is reused and just receives the new
-            // callback.
+            // callback; one already showing stays as it is.
             var dialog = manager.findFragmentByTag("RedPackageDialog") as? RedPackageDialog
             if (dialog == null) {
                 dialog = RedPackageDialog()
             }
             dialog.setCallback(callback)
-            dialog.show(manager, "RedPackageDialog")
+            if (!dialog.isAdded) dialog.show(manager, "RedPackageDialog")
         }
     }
 }

@@ -37,8 +37,9 @@ class ZfbSignGuideDialog : BaseDialogFragment() {
     private var totalNum = 0
     private var mStr: String? = null
     lateinit var sign: () -> Unit
-    lateinit var show: () -> Unit
-    lateinit var dismiss: () -> Unit
+    // A dialog that the system recreates gets no listeners: these two then do nothing.
+    var show: () -> Unit = {}
+    var dismiss: () -> Unit = {}
     private var autoSigns: Boolean = false
     lateinit var autoSign: () -> Unit
     private lateinit var tvHint1: TextView
@@ -82,7 +83,8 @@ class ZfbSignGuideDialog : BaseDialogFragment() {
             dialog.dismiss = dismissListener
             dialog.autoSign = autoSignListener
             val bundle = Bundle()
-            // Only the flag and params go into arguments; the listeners are plain fields.
+            // The count, the flag and params go into arguments; the listeners are plain fields.
+            bundle.putInt("total", total)
             bundle.putBoolean("autoSign", autoSign)
             bundle.putParcelable("params", params)
             dialog.arguments = bundle
@@ -101,6 +103,7 @@ class ZfbSignGuideDialog : BaseDialogFragment() {
         view.findViewById<View>(R.id.viewLight)
         val rlGuideRoot = view.findViewById<RelativeLayout>(R.id.rlGuideRoot)
         autoSigns = arguments?.getBoolean("autoSign", false) ?: false
+        totalNum = arguments?.getInt("total", totalNum) ?: totalNum
 
         // Draws the starting value at once; the first decrement comes a second later.
         updateCountDown(totalNum)
