@@ -31,7 +31,7 @@ import com.game.video.utils.MmkvUtils
  * callBack receives the bank card when that route is chosen. The title is kept in the arguments,
  * so a dialog that the system recreates (without callBack) shows it again.
  */
-class NewUserRedDialog(var title: String = "", val callBack: ((BankCardApplyBean) -> Unit)? = null) : BaseDialogFragment<DialogNewUserRedBinding>() {
+class NewUserRedDialog(title: String = "", val callBack: ((BankCardApplyBean) -> Unit)? = null) : BaseDialogFragment<DialogNewUserRedBinding>() {
     init {
         arguments = bundleOf("title" to title)
     }

@@ -93,6 +93,18 @@ object AnimUtils {
     }
 
     /**
+     * Ends [set] and returns a new one with its pairs still pulsing on views other than [view], so
+     * a view called again keeps one pair and none that a clear call ended starts again.
+     */
+    private fun othersOf(set: AnimatorSet, view: View): AnimatorSet {
+        val others = set.childAnimations.filter {
+            set.isRunning && (it as ObjectAnimator).target.let { t -> t != null && t != view }
+        }
+        set.end()
+        return AnimatorSet().apply { playTogether(others) }
+    }
+
+    /**
      * This set pulses every view that showHandGuide1 was called for, one pair each. clearAnim1
      * ends it. The sets for 2 and 3 pair the same way with their own clear calls.
      */
@@ -117,13 +129,7 @@ object AnimUtils {
         objAnim1.setRepeatCount(ValueAnimator.INFINITE)
         objAnim2.setRepeatCount(ValueAnimator.INFINITE)
 
-        // The set is rebuilt from the pairs still pulsing on other views, so a view called again
-        // keeps one pair and none that clearAnim1 ended starts again.
-        val others = mHandGuideAnim1.childAnimations.filter {
-            mHandGuideAnim1.isRunning && (it as ObjectAnimator).target.let { t -> t != null && t != view }
-        }
-        mHandGuideAnim1.end()
-        mHandGuideAnim1 = AnimatorSet().apply { playTogether(others) }
+        mHandGuideAnim1 = othersOf(mHandGuideAnim1, view)
         mHandGuideAnim1.setDuration(500)
         mHandGuideAnim1.setInterpolator(DecelerateInterpolator())
         mHandGuideAnim1.play(objAnim1).with(objAnim2)
@@ -158,11 +164,7 @@ object AnimUtils {
         objAnim1.setRepeatCount(ValueAnimator.INFINITE)
         objAnim2.setRepeatCount(ValueAnimator.INFINITE)
 
-        val others = mHandGuideAnim2.childAnimations.filter {
-            mHandGuideAnim2.isRunning && (it as ObjectAnimator).target.let { t -> t != null && t != view }
-        }
-        mHandGuideAnim2.end()
-        mHandGuideAnim2 = AnimatorSet().apply { playTogether(others) }
+        mHandGuideAnim2 = othersOf(mHandGuideAnim2, view)
         mHandGuideAnim2.setDuration(500)
         mHandGuideAnim2.setInterpolator(DecelerateInterpolator())
         mHandGuideAnim2.play(objAnim1).with(objAnim2)

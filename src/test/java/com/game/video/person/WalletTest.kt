@@ -31,6 +31,11 @@ class WalletTest : BackendTest() {
         until { w.text(R.id.tv_hbye) == balance }
     }
 
+    /** Fills the bank-card form's name, ID, card and the card's [phone]. */
+    private fun View.fillBankCard(phone: String) =
+        mapOf(R.id.et_name to "张三", R.id.et_sfz to "110101199001011234", R.id.et_yhk to "6222020200112233445",
+            R.id.et_phone to phone).forEach { (field, value) -> v<EditText>(field).setText(value) }
+
     @Test
     fun aWithdrawalLowersTheBalanceAndEntersTheHistory() {
         login()
@@ -82,8 +87,7 @@ class WalletTest : BackendTest() {
         form.click(R.id.btn_submit)
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast())
 
-        mapOf(R.id.et_name to "张三", R.id.et_sfz to "110101199001011234", R.id.et_yhk to "6222020200112233445",
-            R.id.et_phone to "13900000001").forEach { (field, value) -> form.v<EditText>(field).setText(value) }
+        form.fillBankCard("13900000001")
         assertEquals("139 0000 0001", form.text(R.id.et_phone))
         form.click(R.id.tv_send)
         until { !form.v<View>(R.id.tv_send).isEnabled }
@@ -104,8 +108,7 @@ class WalletTest : BackendTest() {
         screen.get().shown<BankCardAuthDialog>()
         screen.recreate()
         val form = screen.get().shown<BankCardAuthDialog>().requireView()
-        mapOf(R.id.et_name to "张三", R.id.et_sfz to "110101199001011234", R.id.et_yhk to "6222020200112233445",
-            R.id.et_phone to "13900000002").forEach { (field, value) -> form.v<EditText>(field).setText(value) }
+        form.fillBankCard("13900000002")
         form.click(R.id.tv_send)
         until { !form.v<View>(R.id.tv_send).isEnabled }
     }

@@ -77,7 +77,6 @@ class ZfbSignGuideDialog : BaseDialogFragment() {
             autoSignListener: () -> Unit,
         ): ZfbSignGuideDialog {
             val dialog = ZfbSignGuideDialog()
-            dialog.totalNum = total
             dialog.sign = signListener
             dialog.show = showListener
             dialog.dismiss = dismissListener
