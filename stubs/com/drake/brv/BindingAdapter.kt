@@ -11,11 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-
-object BRV {
-    /** The data-binding variable each item's model is set into (the app sets its BR.m). */
-    var modelId = 0
-}
+import com.drake.brv.utils.BRV
 
 /** Shows [models], each in the layout its type was added with. */
 class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {

@@ -65,8 +65,11 @@ object JVerificationInterface {
 
     fun checkVerifyEnable(context: Context) = testToken != null
 
+    /** Sets the one-tap page's look; the stand-in shows no page, so it is not kept. */
+    fun setCustomUIWithConfig(uiConfig: JVerifyUIConfig) {}
+
     /** Answers on the main looper: 6000 with the token and the SIM's operator name, or 6001 when unavailable. */
-    fun loginAuth(context: Context, uiConfig: JVerifyUIConfig?, listener: VerifyListener) {
+    fun loginAuth(context: Context, listener: VerifyListener) {
         val token = testToken
         val operator = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
         Handler(Looper.getMainLooper()).post {

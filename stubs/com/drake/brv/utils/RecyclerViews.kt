@@ -17,3 +17,8 @@ var RecyclerView.models: List<Any?>?
     set(value) {
         (adapter as BindingAdapter).models = value
     }
+
+object BRV {
+    /** The data-binding variable each item's model is set into (the app sets its BR.m). */
+    var modelId = 0
+}

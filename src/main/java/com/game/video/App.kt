@@ -1,6 +1,6 @@
 package com.game.video
 
-import com.drake.brv.BRV
+import com.drake.brv.utils.BRV
 import com.drake.net.NetConfig
 import com.drake.net.interceptor.RequestInterceptor
 import com.drake.net.request.BaseRequest

@@ -87,7 +87,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             loadStartData()
         } else if (JVerificationInterface.checkVerifyEnable(this)) {
             val uiConfig = UiConfig.jGUiConfig(this) { phoneCodeLogin(false) }
-            JVerificationInterface.loginAuth(this, uiConfig) { code, content, _ ->
+            JVerificationInterface.setCustomUIWithConfig(uiConfig)
+            JVerificationInterface.loginAuth(this) { code, content, _ ->
                 if (code == 6000) quickLoginJg(content) { loggedIn(it) } else phoneCodeLogin(false)
             }
         } else {

@@ -14,7 +14,7 @@ import com.game.video.databinding.DialogBankCardAuthBinding
 import com.game.video.http.bankCardApply
 import com.game.video.http.signConfirm
 import com.game.video.utils.AddSpaceTextWatcher
-import com.luck.picture.tools.ToastUtils
+import com.luck.picture.lib.tools.ToastUtils
 
 class BankCardAuthDialog(
     fragmentActivity: FragmentActivity? = null,

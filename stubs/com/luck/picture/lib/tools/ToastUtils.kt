@@ -1,5 +1,5 @@
-// Stand-in for PictureSelector's ToastUtils (com.luck.picture.tools), not served by any registry here.
-package com.luck.picture.tools
+// Stand-in for PictureSelector's ToastUtils (com.luck.picture.lib.tools), not served by any registry here.
+package com.luck.picture.lib.tools
 
 import android.content.Context
 import android.widget.Toast
