@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.game.video.BR;
 import com.game.video.R;
 
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
@@ -64,7 +65,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.v == variableId) {
             setV((android.view.View.OnClickListener) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.v);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.game.video.BR;
 import com.game.video.R;
 
 public class ActivityFragmentCompoundBindingImpl extends ActivityFragmentCompoundBinding {
@@ -62,7 +63,7 @@ public class ActivityFragmentCompoundBindingImpl extends ActivityFragmentCompoun
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.v == variableId) {
             setV((android.view.View.OnClickListener) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ActivityFragmentCompoundBindingImpl extends ActivityFragmentCompoun
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.v);
         super.requestRebind();
     }
 

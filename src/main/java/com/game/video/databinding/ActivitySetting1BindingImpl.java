@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.game.video.BR;
 import com.game.video.R;
 
 public class ActivitySetting1BindingImpl extends ActivitySetting1Binding {
@@ -70,7 +71,7 @@ public class ActivitySetting1BindingImpl extends ActivitySetting1Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.v == variableId) {
             setV((android.view.View.OnClickListener) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivitySetting1BindingImpl extends ActivitySetting1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.v);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.game.video.BR;
 import com.game.video.R;
 
 public class FragmentMeBindingImpl extends FragmentMeBinding {
@@ -66,10 +67,10 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.v == variableId) {
             setV((android.view.View.OnClickListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.provalue == variableId) {
             setProvalue((int) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.v);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.provalue);
         super.requestRebind();
     }
 

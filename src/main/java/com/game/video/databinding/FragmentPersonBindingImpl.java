@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.game.video.BR;
 import com.game.video.R;
 
 /**
@@ -122,12 +123,12 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2 and 5 match the ids sent by notifyPropertyChanged in setM and setV. Any other id
+        // BR.m and BR.v match the ids sent by notifyPropertyChanged in setM and setV. Any other id
         // returns false so the caller knows the variable was not taken.
-        if (2 == variableId) {
+        if (BR.m == variableId) {
             setM((com.game.video.bean.UserInfoBean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.v == variableId) {
             setV((android.view.View.OnClickListener) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.m);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.v);
         super.requestRebind();
     }
 

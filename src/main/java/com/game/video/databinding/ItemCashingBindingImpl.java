@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.game.video.BR;
+
 
 public class ItemCashingBindingImpl extends ItemCashingBinding {
 
@@ -57,7 +59,7 @@ public class ItemCashingBindingImpl extends ItemCashingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.m == variableId) {
             setM((com.game.video.bean.RedpacketItem) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ItemCashingBindingImpl extends ItemCashingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.m);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.game.video.BR;
+
 
 public class ItemDayTaskBindingImpl extends ItemDayTaskBinding {
 
@@ -61,7 +63,7 @@ public class ItemDayTaskBindingImpl extends ItemDayTaskBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.m == variableId) {
             setM((com.game.video.bean.Task) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ItemDayTaskBindingImpl extends ItemDayTaskBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.m);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.game.video.BR;
 import com.game.video.R;
 
 public class ItemFragmentBindingImpl extends ItemFragmentBinding {
@@ -66,7 +67,7 @@ public class ItemFragmentBindingImpl extends ItemFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.m == variableId) {
             setM((com.game.video.bean.FragmentGroupBean) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemFragmentBindingImpl extends ItemFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.m);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.game.video.BR;
+
 
 public class ItemWithdrawRecordBindingImpl extends ItemWithdrawRecordBinding {
 
@@ -63,7 +65,7 @@ public class ItemWithdrawRecordBindingImpl extends ItemWithdrawRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.m == variableId) {
             setM((com.game.video.bean.WithdrawLog) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemWithdrawRecordBindingImpl extends ItemWithdrawRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.m);
         super.requestRebind();
     }
 

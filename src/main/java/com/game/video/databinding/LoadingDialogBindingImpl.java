@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.game.video.BR;
+
 
 public class LoadingDialogBindingImpl extends LoadingDialogBinding {
 
@@ -59,7 +61,7 @@ public class LoadingDialogBindingImpl extends LoadingDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.msg == variableId) {
             setMsg((java.lang.String) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class LoadingDialogBindingImpl extends LoadingDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 
