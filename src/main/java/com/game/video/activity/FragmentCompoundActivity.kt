@@ -152,7 +152,7 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
                         this,
                         { // 支付宝授权
                             aws {
-                                As.s2(it.authUrl, this@FragmentCompoundActivity)
+                                As.openPeriodicSign(it.authUrl, this@FragmentCompoundActivity)
                                 dialog.dismiss()
                             }
                         }, {

@@ -131,7 +131,7 @@ class LuckPanDialog(
                         // The first payType branch opens aws authUrl. The second opens bank card
                         // auth.
                         aws { aws ->
-                            As.s2(aws.authUrl, requireContext())
+                            As.openPeriodicSign(aws.authUrl, requireContext())
                         }
                     }, {
                         BankCardAuthDialog.showDialog(

@@ -125,7 +125,7 @@ class VipDialog: BaseDialogFragment<DialogVipBinding>() {
         // On response, opens authUrl and then dismisses this dialog.
         aws {
             val url  = it.authUrl
-            As.s2(url, requireContext())
+            As.openPeriodicSign(url, requireContext())
             dismiss()
         }
     }

@@ -563,7 +563,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         binding.checkboxIcon.setOnClickListener {
             if (isShowBarrageView) {
                 isShowBarrageView = false
-                binding.barrageView.d()
+                binding.barrageView.stop()
                 binding.checkboxIcon.setImageDrawable(
                     drawable(
                         requireContext(),
@@ -797,8 +797,8 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             it.list.forEachIndexed { index: Int, bullet: Bullet ->
                 binding.barrageView.randMsgAndCache(index, bullet.text, bullet.avatar)
             }
-            binding.barrageView.c = true
-            binding.barrageView.c()
+            binding.barrageView.running = true
+            binding.barrageView.sendNext()
         }
     }
 

@@ -18,9 +18,9 @@ object Ads {
         ATSDK.setNetworkLogDebug(isDebug)
         ATSDK.integrationChecking(context)
         ATSDK.init(context, appid, appkey)
-        ATSDK.testModeDeviceInfo(context) { s ->
-            log("sdkId $s")
-            deviceInfo.invoke(s)
+        ATSDK.testModeDeviceInfo(context) { deviceId ->
+            log("sdkId $deviceId")
+            deviceInfo.invoke(deviceId)
         }
     }
 

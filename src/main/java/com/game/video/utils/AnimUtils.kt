@@ -214,9 +214,9 @@ object AnimUtils {
     internal fun startRedFlyAnim(rl: RelativeLayout, view: ImageView, moveView: ImageView) {
         // Both points are screen pixels [x, y]. The view's translation moves on by the distance from
         // its own screen point to the target's.
-        val startP = getViewLosOnScreen(view)
-        val endP = getViewLosOnScreen(moveView)
-        val rotate = ObjectAnimator.ofFloat(
+        val startP = getViewLocationOnScreen(view)
+        val endP = getViewLocationOnScreen(moveView)
+        val translateX = ObjectAnimator.ofFloat(
             view,
             "translationX",
             view.translationX, view.translationX + endP[0] - startP[0]
@@ -227,14 +227,14 @@ object AnimUtils {
             view.translationY, view.translationY + endP[1] - startP[1]
         )
         // x and y move together over 1200 ms.
-        rotate.duration = 1200
+        translateX.duration = 1200
         translateY.duration = 1200
-        val objectAnimator = AnimatorSet()
-        objectAnimator.playTogether(rotate, translateY)
-        objectAnimator.start()
+        val animSet = AnimatorSet()
+        animSet.playTogether(translateX, translateY)
+        animSet.start()
         // The set runs asynchronously, so a listener attached right after start() still receives
         // its callbacks.
-        objectAnimator.addListener(StartRedFlyAnimListener(rl, view))
+        animSet.addListener(StartRedFlyAnimListener(rl, view))
     }
 
     fun setRedFlyViewAnim(
@@ -347,7 +347,7 @@ object AnimUtils {
         )
     }
 
-    private fun getViewLosOnScreen(view: View): IntArray {
+    private fun getViewLocationOnScreen(view: View): IntArray {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         return location

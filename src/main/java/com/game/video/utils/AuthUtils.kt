@@ -29,11 +29,11 @@ object AuthUtils {
         // sign_params.
         val data = url.replace("https://openapi.alipay.com/gateway.do?", "")
         val encode = URLEncoder.encode(data, "utf-8")
-        val url =
+        val schemeUrl =
             "alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=$encode"
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse(url)
+            Uri.parse(schemeUrl)
         )
         // Launch only if some app handles the alipays link. Otherwise the user is told to install
         // Alipay.

@@ -7,9 +7,9 @@ import org.json.JSONObject
 object DeviceInfo {
     // 提交给传过来Json字符串，包含3个字段：AndroidID、IMEI、OAID，转换后的Json字符串
     @Throws(JSONException::class)
-    fun getDeviceInfo(str: String): String {
+    fun getDeviceInfo(json: String): String {
         // 创建解析对象
-        val deviceInfoObject = JSONObject(str)
+        val deviceInfoObject = JSONObject(json)
 
         // 创建一个新的JSON对象，并将字段名称进行替换
         val jsonObject = JSONObject()
@@ -19,7 +19,6 @@ object DeviceInfo {
         jsonObject.put("android_id", deviceInfoObject.optString("AndroidID"))
         val jsonString = jsonObject.toString()
         // The JSON bytes are UTF-8. NO_WRAP keeps the Base64 output on a single line.
-        val encoded = Base64.encodeToString(jsonString.toByteArray(), Base64.NO_WRAP)
-        return encoded
+        return Base64.encodeToString(jsonString.toByteArray(), Base64.NO_WRAP)
     }
 }

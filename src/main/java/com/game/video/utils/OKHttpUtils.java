@@ -36,7 +36,7 @@ public class OKHttpUtils {
 
     public static void doPutOss(String uploadUrl, String filePath, String mimeType,
         Callback callback) {
-        File sourceFile = new File((filePath));
+        File sourceFile = new File(filePath);
         // The file is read when the request is sent, not here, so it must still exist then.
         RequestBody body = RequestBody.create(MediaType.parse(mimeType), sourceFile);
 
@@ -48,7 +48,7 @@ public class OKHttpUtils {
 
         // enqueue returns at once; the callback runs on an OkHttp worker thread, not the main
         // thread.
-        OKHttpUtils.getOkHttpClientInstance().newCall(request).enqueue(callback);
+        getOkHttpClientInstance().newCall(request).enqueue(callback);
     }
 
     public static void doPostRequest(String url, Map<String, String> params,
@@ -60,7 +60,7 @@ public class OKHttpUtils {
             .post(body)
             .build();
 
-        OKHttpUtils.getOkHttpClientInstance().newCall(request).enqueue(callback);
+        getOkHttpClientInstance().newCall(request).enqueue(callback);
     }
 
     public static void doPostRequest(String url, Map<String, String> header,
@@ -75,12 +75,12 @@ public class OKHttpUtils {
         }
         Request request = requestBuilder.post(body).build();
 
-        OKHttpUtils.getOkHttpClientInstance().newCall(request).enqueue(callback);
+        getOkHttpClientInstance().newCall(request).enqueue(callback);
     }
 
     public static void doGetRequest(String url, Map<String, String> params, Callback callback) {
         Request.Builder requestBuilder = new Request.Builder()
-            .url((url));
+            .url(url);
         // Each params entry is sent as a request header; the URL stays unchanged.
         for (String key : params.keySet()) {
             requestBuilder.header(key, params.get(key));
@@ -88,6 +88,6 @@ public class OKHttpUtils {
 
         Request request = requestBuilder.get().build();
 
-        OKHttpUtils.getOkHttpClientInstance().newCall(request).enqueue(callback);
+        getOkHttpClientInstance().newCall(request).enqueue(callback);
     }
 }

@@ -49,7 +49,7 @@ public class AdsDialog extends Dialog {
         getWindow().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         int width = outMetrics.widthPixels;
         int height = outMetrics.heightPixels;
-        android.view.WindowManager.LayoutParams lp = getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Multiplying before dividing matters: 1080 px wide gives 960 px, while 8 / 9 first would
         // give 0 in integer math.
         lp.width = width * 8 / 9; // 宽度 为屏幕宽度的 9分之8

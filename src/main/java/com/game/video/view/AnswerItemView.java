@@ -44,12 +44,12 @@ public class AnswerItemView extends RelativeLayout {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.answer_item_layout_new,
             this);
 
-        tvAnswer = (TextView) inflate.findViewById(R.id.tv_answer);
-        mRl = (RelativeLayout) inflate.findViewById(R.id.item_content);
-        mContentView = (View) inflate.findViewById(R.id.item_content_view);
+        tvAnswer = inflate.findViewById(R.id.tv_answer);
+        mRl = inflate.findViewById(R.id.item_content);
+        mContentView = inflate.findViewById(R.id.item_content_view);
 
-        mTextView = (TextView) inflate.findViewById(R.id.iv_video);
-        mIvState = (ImageView) inflate.findViewById(R.id.iv_state);
+        mTextView = inflate.findViewById(R.id.iv_video);
+        mIvState = inflate.findViewById(R.id.iv_state);
     }
 
     public void setAnswer(AnswerItem answer) {

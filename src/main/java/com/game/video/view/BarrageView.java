@@ -21,11 +21,11 @@ import java.util.Random;
  * rows, one every 1.5 s while running.
  */
 public class BarrageView extends FrameLayout {
-    /** Running: c() goes on sending messages only while this is true. */
-    public boolean c;
+    /** sendNext() goes on sending messages only while this is true. */
+    public boolean running;
     private final List<String[]> messages = new ArrayList<>();
     private final Random random = new Random();
-    private final Runnable next = this::c;
+    private final Runnable next = this::sendNext;
 
     public BarrageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,9 +42,9 @@ public class BarrageView extends FrameLayout {
     }
 
     /** Sends a random cached message across, and the next one 1.5 s later. */
-    public void c() {
+    public void sendNext() {
         removeCallbacks(next);
-        if (!c || messages.isEmpty()) {
+        if (!running || messages.isEmpty()) {
             return;
         }
         send(messages.get(random.nextInt(messages.size())));
@@ -52,8 +52,8 @@ public class BarrageView extends FrameLayout {
     }
 
     /** Stops and clears the overlay. */
-    public void d() {
-        c = false;
+    public void stop() {
+        running = false;
         removeCallbacks(next);
         removeAllViews();
         setVisibility(GONE);

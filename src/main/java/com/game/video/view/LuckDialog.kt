@@ -54,7 +54,7 @@ class LuckDialog(context: Context, private val arrayList: List<LotteryBean>, var
             v.isClickable = false
             context?.let { playMp3(it, R.raw.lucking) }
             // The result index is handed over before the spin starts.
-            luck_turntable_view.setmLuckNum(index)
+            luck_turntable_view.setLuckNum(index)
             luck_turntable_view.startLottery()
             img_guide.clearAnimation()
             img_guide.visibility = View.GONE
@@ -71,7 +71,6 @@ class LuckDialog(context: Context, private val arrayList: List<LotteryBean>, var
         // to 3, and cell 4 is blank. Read row by row as a 3x3 grid, items 0-7 run clockwise round
         // the blank middle. Fewer than 8 items throws IndexOutOfBoundsException; extra items are
         // ignored.
-        val arrayList = arrayList
         val listPic: MutableList<LotteryBean> = ArrayList<LotteryBean>()
         var i = 0
         while (i < 9) {

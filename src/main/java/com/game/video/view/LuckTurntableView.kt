@@ -15,7 +15,7 @@ import com.game.video.bean.LotteryBean
 
 /**
  * The 3x3 lottery grid: eight prize cells round a centre cell. A spin moves the highlight
- * clockwise for a few rounds and stops on the prize set by [setmLuckNum].
+ * clockwise for a few rounds and stops on the prize set by [setLuckNum].
  */
 class LuckTurntableView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
@@ -44,7 +44,7 @@ class LuckTurntableView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /** The prize to stop on, as its clockwise place (0-7) from the top-left cell. */
-    fun setmLuckNum(luckNum: Int) {
+    fun setLuckNum(luckNum: Int) {
         this.luckNum = luckNum
     }
 

@@ -56,7 +56,7 @@ class LuckerDialog(context: Context) : Dialog(context, R.style.BaseDialog),
         iv_lottery.setOnClickListener { v: View ->
             v.isClickable = false
             context?.let { playMp3(it, R.raw.lucking) }
-            luck_turntable_view.setmLuckNum(index)
+            luck_turntable_view.setLuckNum(index)
             luck_turntable_view.startLottery()
             img_guide.clearAnimation()
             img_guide.visibility = View.GONE

@@ -91,7 +91,7 @@ class PhoneCodeLoginDialog(): BaseDialogFragment<DialogPhoneLoginBinding>() {
         // listener.
         this.setCancelable(false)
         var privacy: CharSequence = "注册代表同意《隐私政策》与《用户协议》"
-        val spannableStringBuilder = SpannableString(privacy as String?)
+        val spannable = SpannableString(privacy)
         // The indices are searched in the literal at runtime. If either title is removed from the
         // text, indexOf returns -1 and setSpan throws.
         val privacyStartIndex = privacy.indexOf("《隐私政策》", 0)
@@ -99,25 +99,25 @@ class PhoneCodeLoginDialog(): BaseDialogFragment<DialogPhoneLoginBinding>() {
         val protocolStartIndex = privacy.indexOf("《用户协议》", 0)
         val protocolEndIndex =
             privacy.indexOf("《用户协议》", 0) + "《用户协议》".length
-        spannableStringBuilder.setSpan(
+        spannable.setSpan(
             ForegroundColorSpan(Color.parseColor("#C12219")),
             privacyStartIndex,
             privacyEndIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        spannableStringBuilder.setSpan(
+        spannable.setSpan(
             ForegroundColorSpan(Color.parseColor("#C12219")),
             protocolStartIndex,
             protocolEndIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        spannableStringBuilder.setSpan(
+        spannable.setSpan(
             MyClickableSpan(0, requireContext()),
             privacyStartIndex,
             privacyEndIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        spannableStringBuilder.setSpan(
+        spannable.setSpan(
             MyClickableSpan(
                 1,
                 requireContext()
@@ -125,7 +125,7 @@ class PhoneCodeLoginDialog(): BaseDialogFragment<DialogPhoneLoginBinding>() {
         )
         // Without LinkMovementMethod, the clickable spans never receive taps.
         binding.tvUserRules.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvUserRules.text = spannableStringBuilder
+        binding.tvUserRules.text = spannable
 
         binding.btnLogin.setOnClickListener { phoneLogin() }
 
@@ -171,9 +171,8 @@ class PhoneCodeLoginDialog(): BaseDialogFragment<DialogPhoneLoginBinding>() {
             binding.etPhone.requestFocus()
             return
         }
-        // When smsOn is not "1", the listener receives this fixed code. Code is never null by the
-        // time it is read below.
-        var code: String ?= "999999"
+        // When smsOn is not "1", the listener receives this fixed code.
+        var code = "999999"
         if ("1" == mGlobalConfig?.smsOn) {
             code = binding.etCode.text.toString()
             if (code.isEmpty()) {
@@ -190,7 +189,7 @@ class PhoneCodeLoginDialog(): BaseDialogFragment<DialogPhoneLoginBinding>() {
         }
         // Login proceeds only with the agreement box ticked. Otherwise the dialog stays open.
         if (ischeck) {
-            onPhoneLoginListener(phone, code!!)
+            onPhoneLoginListener(phone, code)
             this.dismiss()
         }else{
             toast("请先阅读和勾选隐私政策和用户协议")

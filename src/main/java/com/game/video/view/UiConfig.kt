@@ -40,7 +40,7 @@ object UiConfig {
         // The privacy box starts unticked, so pressing login without ticking it shows the hint
         // toast. The custom register view is added with true, so tapping it closes this page
         // before phoneCodeLogin runs.
-        val mUiConfig: JVerifyUIConfig = JVerifyUIConfig.Builder()
+        return JVerifyUIConfig.Builder()
             .setAuthBGImgPath("dialog_base_bg") //授权页背景图
             //设置导航栏
             .setNavColor(Color.parseColor("#ffffff")) //导航栏颜色
@@ -83,6 +83,5 @@ object UiConfig {
                 phoneCodeLogin()
             }
             .build()
-        return mUiConfig
     }
 }
