@@ -35,8 +35,7 @@ class App : BaseApp() {
     }
 
     /**
-     * Stores the device id sent as black_box ("tdid") once per install; a random id stands in for
-     * the TongDun fingerprint.
+     * Stores the device id sent as black_box ("tdid"), a random UUID, once per install.
      */
     fun initTd() {
         if (MmkvUtils.getString("tdid").isNullOrEmpty()) MmkvUtils.put("tdid", UUID.randomUUID().toString())

@@ -120,7 +120,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(), Lifec
         if (this.isAdded) {
             return
         }
-        fragmentManager.fragments.firstOrNull { this == it } ?: kotlin.run {
+        fragmentManager.fragments.firstOrNull { this == it } ?: run {
             show(fragmentManager, this.javaClass.simpleName)
         }
     }

@@ -99,12 +99,12 @@ const val RANKING_LIST_ACTIVE_YESTERDAY = "ranking.list.active.yesterday"
 /**
  * 排行榜邀请
  */
-const val RANKING_LIST_INVTTE = "ranking.list.invite"
+const val RANKING_LIST_INVITE = "ranking.list.invite"
 
 /**
  * 排行榜邀请昨日
  */
-const val RANKING_LIST_INVTTE_YESTERDAY = "ranking.list.invite.yesterday"
+const val RANKING_LIST_INVITE_YESTERDAY = "ranking.list.invite.yesterday"
 
 /**
  * 排行榜时长活跃

@@ -1,10 +1,10 @@
 package com.game.video.bean
 
-// Replies and cached items whose fields nothing reads yet.
+// Replies and cached items whose fields nothing reads.
 
 class IndexAd
 
-class Auth1
+class AliDeductionAuth
 
 class KaManager
 

@@ -24,7 +24,7 @@ class DailyPunchEndDialog : BaseDialogFragment<DialogDailyPunchEndBinding>() {
         val game = requireArguments().getSerializable("game") as GameData
         binding.tvMoney.text = "+${requireArguments().getString("amount")}元"
         binding.btnOk.setOnClickListener {
-            sendEvent(PunchCashEvent(game, isReadPackge = true))
+            sendEvent(PunchCashEvent(game, isRedPackage = true))
             dismiss()
         }
     }

@@ -55,21 +55,21 @@ fun View.INVISIBLE() {
     visibility = View.INVISIBLE
 }
 
-fun TextView.text(str: String):TextView {
+fun TextView.text(text: String):TextView {
    this.typeface =  Typeface.createFromAsset(resources.assets, "fonts/t.ttf")
-   this.text = str
+   this.text = text
     return this
 }
 
-fun TextView.textT1(str: String): TextView {
+fun TextView.textT1(text: String): TextView {
     this.typeface =  Typeface.createFromAsset(resources.assets, "fonts/t1.ttf")
-    this.text = str
+    this.text = text
     return this
 }
 
-fun TextView.setFormatText(resStr: Int, str: String) {
-    var string = context.resources.getString(resStr)
-    string = String.format(string, str)
+fun TextView.setFormatText(resId: Int, arg: String) {
+    var string = context.resources.getString(resId)
+    string = String.format(string, arg)
     this.text = string
 }
 

@@ -1387,8 +1387,8 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                 if (gamedata != null) {
                     mGameData = gamedata
                 }
-                if (isReadPackge) {
-                    // isReadPackge requires gamedata to be non-null.
+                if (isRedPackage) {
+                    // isRedPackage requires gamedata to be non-null.
                     binding.tvToastCash2.text = "+" + it.gamedata!!.redpacketIncrbalance + "元"
                     //广告奖励飞入动画
                     redFlyInit()

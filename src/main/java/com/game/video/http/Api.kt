@@ -7,8 +7,8 @@ import com.drake.net.Post
 import com.drake.net.Put
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNetLife
+import com.game.video.bean.AliDeductionAuth
 import com.game.video.bean.AnswerResponse
-import com.game.video.bean.Auth1
 import com.game.video.bean.AuthCheckInfo
 import com.game.video.bean.AuthReq
 import com.game.video.bean.BankCardApplyBean
@@ -189,7 +189,7 @@ fun LifecycleOwner.rankingList(
 fun LifecycleOwner.yuanbaoWithdraw(
     amount: String, //金额
     auth_code: String, //提现编码
-    success: (redpacketWithdrawBean: GameData) -> Unit
+    success: (gameData: GameData) -> Unit
 ) {
     scopeNetLife {
         // 元宝提现
@@ -206,7 +206,7 @@ fun LifecycleOwner.yuanbaoWithdraw(
 fun LifecycleOwner.inviteWithdraw(
     amount: String, //金额
     auth_code: String, //提现编码
-    success: (redpacketWithdrawBean: GameData) -> Unit
+    success: (gameData: GameData) -> Unit
 ) {
     scopeNetLife {
         // 邀请提现
@@ -447,9 +447,9 @@ fun LifecycleOwner.alipayAuth(success: (AuthReq) -> Unit) {
         success(data)
     }
 }
-fun LifecycleOwner.alipayO(success: (Auth1) -> Unit) {
+fun LifecycleOwner.alipayDeductionAuth(success: (AliDeductionAuth) -> Unit) {
     scopeNetLife {
-        var data = Post<Auth1>("/user/user/isAuthAliDeduciton") {}.await()
+        var data = Post<AliDeductionAuth>("/user/user/isAuthAliDeduciton") {}.await()
         success(data)
     }
 }
@@ -476,7 +476,7 @@ fun LifecycleOwner.getRedPackageList(success: (Pair<List<Int>, RedPackageInfo>) 
         val list = withContext(Dispatchers.Default) {
             mutableListOf<Int>().apply {
                 data.redpack_list.forEach {
-                    repeat(it.count) { i ->
+                    repeat(it.count) { _ ->
                         add(it.money)
                     }
                 }
@@ -514,7 +514,7 @@ fun vipEquities(): Flow<List<Any>> = flow { emit(fetchVipEquities()) }
 
 fun getVipEquity(): Flow<MutableList<Any>> = flow { emit(withContext(Dispatchers.IO) { getVipEquityList() }) }
 
-fun LifecycleOwner.reYunCheck(callBack: (isCqg: Boolean) -> Unit) {
+fun LifecycleOwner.reYunCheck(callBack: (isOpen: Boolean) -> Unit) {
     // The callback runs only after await returns; a request that fails or is cancelled never
     // reaches it.
     scopeNetLife {
@@ -569,7 +569,7 @@ fun FragmentActivity.bankCardApply(
     phone: String,
     idCardNu: String,
     bankNu: String,
-    callBack: (quick: BankCardApplyBean) -> Unit
+    callBack: (result: BankCardApplyBean) -> Unit
 ) {
     // This takes a FragmentActivity rather than a LifecycleOwner so scopeDialog can show a dialog
     // while the request runs.
@@ -593,7 +593,7 @@ fun FragmentActivity.signConfirm(
     name: String,
     idCardNu: String,
     bankNu: String,
-    callBack: (quick: BankCardApplyBean) -> Unit
+    callBack: (result: BankCardApplyBean) -> Unit
 ) {
     scopeDialog {
         val result = Post<BankCardApplyBean>("/user/user/signConfirm") {

@@ -239,7 +239,7 @@ fun LifecycleOwner.isShowDeductionByAction(type: String, success: (InitDeduction
 fun LifecycleOwner.initDeduction(success: () -> Unit) {
     scopeNetLife {
         // The response body is not used; the caller is only told that the request finished.
-        val data = Post<String>("/user/user/initDeduction") {
+        Post<String>("/user/user/initDeduction") {
             param("uid", MmkvUtils.get("uid"))
             param("token", MmkvUtils.get("token"))
         }.await()

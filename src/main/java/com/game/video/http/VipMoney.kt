@@ -70,8 +70,8 @@ suspend fun fetchVipMoney(): VipData = withContext(Dispatchers.IO) {
                 }
                 // Each price becomes "￥ " plus the price. For price 30 the text is "￥ 30": index 0
                 // is the sign, 1 is the space, and 2 to the end is the number.
-                vip.publicVipList.forEach { list->
-                    list.priceStr = SpannableStringBuilder("￥ ${list.price}").also { pr->
+                vip.publicVipList.forEach { plan ->
+                    plan.priceStr = SpannableStringBuilder("￥ ${plan.price}").also { pr->
                         pr.setSpan(
                             AbsoluteSizeSpan(15,true),
                             0,1,Spanned.SPAN_INCLUSIVE_INCLUSIVE

@@ -26,11 +26,10 @@ class YuanbaoWithdrawBody(
             if (channels == null) {
                 channels = ""
             }
-            val channel = channels
             val jsonParams = JSONObject()
             jsonParams.put("amount", amount) // 设置 JSON 中的 amount 字段为传递的 amount 参数
             jsonParams.put("auth_code", authCode)
-            jsonParams.put("channel", channel)
+            jsonParams.put("channel", channels)
             jsonParams.put("black_box", MmkvUtils.getString("tdid"))
             post.json(jsonParams)
         } else {

@@ -8,7 +8,7 @@ import com.game.video.bean.GameData
  */
 class PunchCashEvent(
     val gamedata: GameData? = null,
-    val isReadPackge: Boolean = false,
+    val isRedPackage: Boolean = false,
     val isFragment: Boolean = false,
     val isYuanBao: Boolean = false,
     val fragmentName: String? = null,
