@@ -1,6 +1,7 @@
 package com.game.video.activity
 
 import android.view.View
+import com.alipay.sdk.app.OpenAuthTask
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -177,7 +178,7 @@ class FragmentCompoundActivity : BaseActivity<ActivityFragmentCompoundBinding>()
                             aliPayAuthDialog.show(supportFragmentManager)
                             aliPayAuthDialog.setAuthCallback { resultCode, resultStatus, aliData ->
                                 // 授权失败
-                                if (resultCode != 9000) {
+                                if (resultCode != OpenAuthTask.OK) {
                                     toast(
                                         this@FragmentCompoundActivity,
                                         "支付宝授权失败"

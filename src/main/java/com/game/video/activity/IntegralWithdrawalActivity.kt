@@ -3,6 +3,7 @@ package com.game.video.activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alipay.sdk.app.OpenAuthTask
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.game.video.App
@@ -377,7 +378,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                         payType(this, {
                             aliPayAuthDialog.show(supportFragmentManager)
                             aliPayAuthDialog.setAuthCallback { code, msg, aliAuthCode ->
-                                if (code != 9000) {
+                                if (code != OpenAuthTask.OK) {
                                     toast("支付宝授权失败")
                                     return@setAuthCallback
                                 }

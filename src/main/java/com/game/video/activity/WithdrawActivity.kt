@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alipay.sdk.app.OpenAuthTask
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.game.video.App
@@ -424,7 +425,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                                         // Only 9000 continues to the withdrawal, passing the
                                         // returned auth data as the code. Any other code just
                                         // shows a failure toast.
-                                        9000 -> {
+                                        OpenAuthTask.OK -> {
                                             if (isRedWithdraw) {
                                                 redPacketWithdraw(
                                                     amount,

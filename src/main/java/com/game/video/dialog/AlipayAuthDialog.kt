@@ -13,9 +13,9 @@ class AlipayAuthDialog : BaseDialogFragment<DialogAlipayAuthBinding>() {
      * Must be set through setAuthCallback before an auth result arrives, or invoking it throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var onAuthCallback: (code: Int, msg: String, aliData: String) -> Unit
+    private lateinit var onAuthCallback: (code: Int, msg: String, authCode: String) -> Unit
 
-    fun setAuthCallback(onAuthCallback: (code: Int, msg: String, aliData: String) -> Unit) {
+    fun setAuthCallback(onAuthCallback: (code: Int, msg: String, authCode: String) -> Unit) {
         this.onAuthCallback = onAuthCallback
     }
 
@@ -44,14 +44,14 @@ class AlipayAuthDialog : BaseDialogFragment<DialogAlipayAuthBinding>() {
         binding.btnCancel.setOnClickListener {
             dismiss()
         }
-        alipayAuthUtil.setAuthCallback { i, s, aliData ->
+        alipayAuthUtil.setAuthCallback { resultCode, memo, aliData ->
             // The fifth line of aliData carries the value after "=>". A failed auth has no such
             // line and forwards an empty value with its result code.
             val split = aliData.split("\n")
-            val code = split.getOrNull(4)?.split("=>")?.getOrNull(1) ?: ""
-            val msg = "code:$i,msg:$s,aliData:$code"
+            val authCode = split.getOrNull(4)?.split("=>")?.getOrNull(1) ?: ""
+            val msg = "code:$resultCode,msg:$memo,aliData:$authCode"
             msg.log()
-            onAuthCallback.invoke(i, s, code)
+            onAuthCallback.invoke(resultCode, memo, authCode)
             dismiss()
         }
     }

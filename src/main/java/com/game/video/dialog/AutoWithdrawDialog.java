@@ -2,16 +2,17 @@ package com.game.video.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 
 import com.game.video.R;
 
-public class AuthAliDialog1 extends Dialog {
+public class AutoWithdrawDialog extends Dialog {
     private Context context;
 
-    public AuthAliDialog1(Context context) {
+    public AutoWithdrawDialog(Context context) {
         super(context);
 
         this.context = context;
@@ -21,8 +22,8 @@ public class AuthAliDialog1 extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_auto_withdraw);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the layout's own background shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The back key and outside taps cannot close it; only dismiss does.
         setCancelable(false);
     }

@@ -47,8 +47,8 @@ class BankCardAuthDialog(
             val tag = BankCardAuthDialog::class.java.name
             val dialogFragment = fragmentManager.findFragmentByTag(tag) as? DialogFragment
             if (dialogFragment == null) {
-                val phoneNumberDialog = BankCardAuthDialog(fragmentActivity, callback)
-                phoneNumberDialog.show(fragmentManager, tag)
+                val dialog = BankCardAuthDialog(fragmentActivity, callback)
+                dialog.show(fragmentManager, tag)
             }
         }
     }
@@ -109,13 +109,13 @@ class BankCardAuthDialog(
         isCancelable = false
         // The limits count the spaces the watcher inserts; those spaces are removed again before
         // the values are sent.
-        val sfzTextWatcher = AddSpaceTextWatcher(binding.etPhone, 13)
-        sfzTextWatcher.setSpaceType(AddSpaceTextWatcher.SpaceType.mobilePhoneNumberType);
-        val sfzTextWatcher2 = AddSpaceTextWatcher(binding.etYhk, 23)
-        sfzTextWatcher2.setSpaceType(AddSpaceTextWatcher.SpaceType.bankCardNumberType);
+        val phoneTextWatcher = AddSpaceTextWatcher(binding.etPhone, 13)
+        phoneTextWatcher.setSpaceType(AddSpaceTextWatcher.SpaceType.mobilePhoneNumberType);
+        val bankCardTextWatcher = AddSpaceTextWatcher(binding.etYhk, 23)
+        bankCardTextWatcher.setSpaceType(AddSpaceTextWatcher.SpaceType.bankCardNumberType);
 
-        val sfzTextWatcher3 = AddSpaceTextWatcher(binding.etSfz, 21)
-        sfzTextWatcher3.setSpaceType(AddSpaceTextWatcher.SpaceType.IDCardNumberType);
+        val idCardTextWatcher = AddSpaceTextWatcher(binding.etSfz, 21)
+        idCardTextWatcher.setSpaceType(AddSpaceTextWatcher.SpaceType.IDCardNumberType);
         binding.btnClose.setOnClickListener {
             dismiss()
         }

@@ -16,7 +16,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils
 class DownLoadUpdateDialog : BaseDialogFragment<DialogDownloadUpdateBinding>() {
 
     /** The file name the APK is downloaded to. */
-    val UPDATE_SERVER_NAME = "update.apk"
+    val UPDATE_FILE_NAME = "update.apk"
 
     override fun getLayoutId(): Int = R.layout.dialog_download_update
 

@@ -19,10 +19,9 @@ internal suspend fun CoroutineScope.downloadAndInstall(
     dialog: DownLoadUpdateDialog,
     bean: CheckVersionBean,
 ) {
-    var url = bean.url
     val file =
-        Get<File>(url) {
-            setDownloadFileName(dialog.UPDATE_SERVER_NAME)
+        Get<File>(bean.url) {
+            setDownloadFileName(dialog.UPDATE_FILE_NAME)
             /**
              * 携程方式下载进度追加
              */

@@ -57,10 +57,10 @@ class FirstDialog : Dialog {
         textView.text = spannableString
 
         findViewById<View>(R.id.dialog_cancel).run {
-            (this as TextView).setOnClickListener { onCloseClickListener.invoke() }
+            setOnClickListener { onCloseClickListener.invoke() }
         }
         findViewById<View>(R.id.dialog_ok).run {
-            (this as TextView).setOnClickListener {
+            setOnClickListener {
                 log("点击隐私同意")
                 onAgreeClickListener.invoke() }
         }

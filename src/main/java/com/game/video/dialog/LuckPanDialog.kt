@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.game.video.R
 import com.game.video.base.BaseDialogFragment
 import com.game.video.bean.BankCardApplyBean
@@ -120,7 +119,7 @@ class LuckPanDialog(
 
     }
 
-    fun luckPanCheckShow(view: LuckPanLayout, post: Int) {
+    fun luckPanCheckShow(view: LuckPanLayout, pos: Int) {
         isShowDeductionByAction(
             ActionType.turntable.name
         ) { bean: InitDeduction ->
@@ -135,16 +134,16 @@ class LuckPanDialog(
                         }
                     }, {
                         BankCardAuthDialog.showDialog(
-                            HomeActivity.homeActivity as FragmentActivity,
+                            HomeActivity.homeActivity,
                             childFragmentManager
-                        ) { dialog1, bankCardApplyBean ->
-                            dialog1.dismiss()
+                        ) { bankCardDialog, bankCardApplyBean ->
+                            bankCardDialog.dismiss()
                             callback?.invoke(bankCardApplyBean)
                         }
                     })
                 }, childFragmentManager)
             } else {
-                view.rotate(post, 100)
+                view.rotate(pos, 100)
             }
 
         }

@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.alipay.sdk.app.OpenAuthTask
 import com.game.video.R
 import com.game.video.activity.HomeActivity
 import com.game.video.base.BaseDialogFragment
@@ -75,14 +75,14 @@ class NewUserRedDialog(title: String = "", val callBack: ((BankCardApplyBean) ->
                         aliPayAuthDialog.apply {
                             // This replaces the callback on the lazily created dialog that is
                             // reused, so repeated taps keep only the latest handler.
-                            setAuthCallback { resultStatus, alipayOpenId, aliData ->
+                            setAuthCallback { resultStatus, memo, authCode ->
                                 when (resultStatus) {
                                     // 9000 is the Alipay SDK's success status. Any other status
                                     // only shows a toast.
-                                    9000 -> {
+                                    OpenAuthTask.OK -> {
                                         // Inside apply, this is the Alipay dialog, so the outer
                                         // dialog is named explicitly.
-                                        this@NewUserRedDialog.newRedPackageWithDraw(aliData,{dataSonJson->
+                                        this@NewUserRedDialog.newRedPackageWithDraw(authCode,{dataSonJson->
                                             if (dataSonJson.optString("code") == "0"){
                                                 MmkvUtils.put("is.first.into.home",true)
                                                 this@NewUserRedDialog.startActivity<SnatchRedPackageActivity>(
@@ -101,7 +101,7 @@ class NewUserRedDialog(title: String = "", val callBack: ((BankCardApplyBean) ->
                             }
                         }.show(childFragmentManager)
                     }){
-                        BankCardAuthDialog.showDialog(HomeActivity.homeActivity as FragmentActivity, childFragmentManager) { backDialog, bankCard ->
+                        BankCardAuthDialog.showDialog(HomeActivity.homeActivity, childFragmentManager) { backDialog, bankCard ->
                             newRedPackageWithDraw("",{dataSonJson->
                                 log("银行卡新人红包领取成功")
                                 if (dataSonJson.optString("code") == "0"){
@@ -147,7 +147,7 @@ class NewUserRedDialog(title: String = "", val callBack: ((BankCardApplyBean) ->
                     }
                 })
             }){
-                BankCardAuthDialog.showDialog(HomeActivity.homeActivity as FragmentActivity, childFragmentManager) { backDialog, bankCard ->
+                BankCardAuthDialog.showDialog(HomeActivity.homeActivity, childFragmentManager) { backDialog, bankCard ->
                     alertDialog.dismiss()
                     backDialog.dismiss()
                     dismiss()

@@ -45,7 +45,7 @@ class RankingListDialog : BaseDialogFragment<DialogRankingListBinding>() {
 
         val userInfo = Gson().fromJson(MmkvUtils.getString("user.info"), UserInfo::class.java)
 
-        Glide.with(this.requireContext())
+        Glide.with(requireContext())
             .load(userInfo.avatar)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .placeholder(R.color.black)
@@ -66,15 +66,15 @@ class RankingListDialog : BaseDialogFragment<DialogRankingListBinding>() {
         }
 
         binding.tvActive.setOnClickListener {
-            binding.tvActive.setImageDrawable(drawable(this.requireContext(), R.mipmap.btn_shouyi_cli))
-            binding.tvInvite.setImageDrawable(drawable(this.requireContext(), R.mipmap.btn_yaoqing_nor))
+            binding.tvActive.setImageDrawable(drawable(requireContext(), R.mipmap.btn_shouyi_cli))
+            binding.tvInvite.setImageDrawable(drawable(requireContext(), R.mipmap.btn_yaoqing_nor))
             switchTab(false)
             isActive = 0
         }
 
         binding.tvInvite.setOnClickListener {
-            binding.tvActive.setImageDrawable(drawable(this.requireContext(), R.mipmap.btn_shouyi_nor))
-            binding.tvInvite.setImageDrawable(drawable(this.requireContext(), R.mipmap.btn_yaoqing_cli))
+            binding.tvActive.setImageDrawable(drawable(requireContext(), R.mipmap.btn_shouyi_nor))
+            binding.tvInvite.setImageDrawable(drawable(requireContext(), R.mipmap.btn_yaoqing_cli))
             switchTab(true)
             isActive = 1
         }
@@ -87,7 +87,7 @@ class RankingListDialog : BaseDialogFragment<DialogRankingListBinding>() {
     private fun switchTab(isInvite: Boolean) {
         // Each tab's stored fetch date is compared against this string, so the cache expires when
         // the date changes.
-        val currentDate = getCurTime(this.requireContext(), System.currentTimeMillis())
+        val currentDate = getCurTime(requireContext(), System.currentTimeMillis())
 
         if (isInvite) {
             // Each tab has its own pair of keys: a fetch date and the cached list JSON.

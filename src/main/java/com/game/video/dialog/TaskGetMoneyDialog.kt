@@ -84,8 +84,8 @@ class TaskGetMoneyDialog : BaseDialogFragment<DialogTaskGetmoneyBinding>() {
         if (redpacketBalance <= 0f) {
             binding.tvProgress.text = "0.0%"
         } else {
-            val f = redpacketBalance / money2.toFloat() * 100
-            val formatProgress = DecimalFormat("0.00").format(f)
+            val percent = redpacketBalance / money2.toFloat() * 100
+            val formatProgress = DecimalFormat("0.00").format(percent)
 
             binding.tvProgress.text = "$formatProgress%"
         }

@@ -121,11 +121,10 @@ class VipDialog: BaseDialogFragment<DialogVipBinding>() {
         this.tips = tips
     }
 
-    fun awss(){
+    fun openDeductionAuth(){
         // On response, opens authUrl and then dismisses this dialog.
         aws {
-            val url  = it.authUrl
-            As.openPeriodicSign(url, requireContext())
+            As.openPeriodicSign(it.authUrl, requireContext())
             dismiss()
         }
     }

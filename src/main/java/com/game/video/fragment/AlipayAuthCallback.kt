@@ -1,5 +1,6 @@
 package com.game.video.fragment
 
+import com.alipay.sdk.app.OpenAuthTask
 import com.game.video.base.toast
 import com.game.video.bean.AuthReq
 
@@ -9,7 +10,7 @@ internal class AlipayAuthCallback(
 ) : (Int, String, String) -> Unit {
     override fun invoke(code: Int, msg: String, aliData: String) {
         // 9000 is the Alipay success result code
-        if (code != 9000) {
+        if (code != OpenAuthTask.OK) {
             // Any non-9000 code only shows a toast. msg and aliData are not used.
             toast("支付宝授权失败")
         } else {
