@@ -137,8 +137,15 @@ abstract class BackendTest {
         wait { condition() }
     }
 
-    /** Lets [ms] pass a frame-sized step at a time, so that animations run through. */
+    /**
+     * Lets [ms] pass a frame-sized step at a time, so that animations run through. As in [wait], the
+     * clock stands while a request is out.
+     */
     fun passTime(ms: Long) = repeat((ms / 10).toInt().coerceAtLeast(1)) {
+        while (NetConfig.okHttpClient.dispatcher.runningCallsCount() > 0) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(ms, 10)))
     }
 
