@@ -13,7 +13,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     FrameLayout(context, attrs) {
     @LayoutRes
     private var emptyLayout = View.NO_ID
-    /** Layout of the error state; kept for the error state, which no caller shows yet. */
+    /** Layout of the error state, which callers set; nothing shows it. */
     @LayoutRes
     private var errorLayout = View.NO_ID
     private val stateViews = HashMap<Int, View>()

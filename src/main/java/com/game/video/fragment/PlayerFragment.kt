@@ -77,7 +77,6 @@ import com.game.video.view.LuckDialog
 import com.game.video.view.ToastView
 import com.google.gson.Gson
 import java.math.BigDecimal
-import kotlin.jvm.internal.Ref
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -140,19 +139,15 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         PermissionUtil(this, NoOpPermissionGranted, NoOpPermissionDenied).checkPermissions()
     }
 
-    private fun checkPer() {
-        val b = MmkvUtils.getBoolean("is.first.into.home")
-        // Proceeds only when the flag is false. The !! requires the key to return a value.
-        if (!b!!) { //如果不是第一次安装跳出
-            val globalConfig = this.globalConfig
-            val s: String? = globalConfig?.module?.aliSubscription?.isOpen
-            if (s == "1") { //拆红包入口所需要的支付宝授权是不是打开了
+    private fun checkNewUserRed() {
+        // Proceeds only when the flag is false.
+        if (!MmkvUtils.getBoolean("is.first.into.home")) { //如果不是第一次安装跳出
+            if (globalConfig?.module?.aliSubscription?.isOpen == "1") { //拆红包入口所需要的支付宝授权是不是打开了
                 isInitDeduction {
                     // A result of "0" shows the new-user red-packet dialog, whose button leads to
                     // checkIsDeduction.
                     if (it.isInitDeduction == "0") { //如果是跳出
-                        val string = mInitDataBean!!.gameConfig.gameConfig.newUserRedpacketText
-                        NewUserRedDialog.showDialog(string , childFragmentManager) {
+                        NewUserRedDialog.showDialog(mInitDataBean!!.gameConfig.gameConfig.newUserRedpacketText, childFragmentManager) {
                             checkIsDeduction("first.red")
                         }
                     }
@@ -171,7 +166,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         mInitDataBean = ben
         // Without cached first data nothing in this block runs, but the fetches below still do.
         ben?.run {
-            mGameData = ben.gameData
+            mGameData = gameData
             checkPermission()
             mCurRightAnswer = gameData.rightAnswerCount.toInt()
             answerStep = gameConfig.gameConfig.answerStep.toInt()
@@ -237,7 +232,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                 binding.ivVipEntrance.VISIBLE()
                 binding.ivSnatchRedPackage.INVISIBLE()
             } else {
-                checkPer()
+                checkNewUserRed()
                 binding.ivVipEntrance.INVISIBLE()
                 if (gameData.isShowRedwall == "1") {
                     binding.ivSnatchRedPackage.VISIBLE()
@@ -389,16 +384,15 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
      */
     fun setTextSpan(view: TextView, value: String) {
         val text = view.text.toString()
-        val string = text
-        val spannableString = SpannableString(string)
+        val spannableString = SpannableString(text)
         // value must occur in the text, otherwise indexOf gives -1 and setSpan throws. Only the
         // first occurrence is enlarged.
-        val f = string.indexOf(value)
-        val i = string.indexOf(value) + value.length
+        val start = text.indexOf(value)
+        val end = text.indexOf(value) + value.length
         spannableString.setSpan(
             AbsoluteSizeSpan(dip2px(view, 19f)),
-            f,
-            i,
+            start,
+            end,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         view.movementMethod = LinkMovementMethod.getInstance()
@@ -458,14 +452,13 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         layout = PlayerLayoutManager(requireContext(), RecyclerView.VERTICAL)
         binding.rv.layoutManager = layout
         binding.rv.adapter = mAdapter
-        mAdapter.setAnswerClickListener { answerItemView, pos, cashValue, video ->
+        mAdapter.setAnswerClickListener { answerItemView, answerItemPosition, position, video ->
             resurrectAnswer = 0
             if (video.isSelect) {
-                var string = requireContext().resources.getString(R.string.quesiton_end)
-                toast(string)
+                toast(requireContext().resources.getString(R.string.quesiton_end))
                 return@setAnswerClickListener
             }
-            var answerItem = video.answerItem[pos]
+            var answerItem = video.answerItem[answerItemPosition]
             // Runs on every tap, before the answer is judged.
             checkIsShow(ActionType.withdraw_bigred.name, answerItemView, video, answerItem)
             clickAnswer = true
@@ -495,7 +488,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                     isShowRewardVideoFlag = true
                 }
 
-                setRewardVideFlag(isShowRewardVideoFlag, mAdapter.getVideoData())
+                setRewardVideoFlag(isShowRewardVideoFlag, mAdapter.getVideoData())
             } else {  //回答错误
                 playMp3(requireContext(), R.raw.answer_error)
                 answerRight = 0
@@ -637,12 +630,12 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
 
     private var aliData: String? = null
     internal fun showTuranTable(auth: AuthReq, aliData: String = "") {
-        turanTable { datas: ArrayList<LotteryBean>, i: Int, z: Boolean ->
-            luckDialog = LuckDialog(requireContext(), datas, i)
+        turanTable { datas: ArrayList<LotteryBean>, hitIndex: Int, isWithDraw: Boolean ->
+            luckDialog = LuckDialog(requireContext(), datas, hitIndex)
             luckDialog.show()
             luckDialog.setOnWinListener {
                 // isAli is true only when non-empty Alipay data came back.
-                withdraw(datas[i], aliData, z, aliData.isNotEmpty())
+                withdraw(datas[hitIndex], aliData, isWithDraw, aliData.isNotEmpty())
             }
         }
     }
@@ -650,9 +643,9 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     private fun withdraw(lottery: LotteryBean,code :String = "",isWithDraw :Boolean,isAli :Boolean) {
         win(lottery, code, WithdrawResultHandler(isWithDraw, isAli, this, lottery))
     }
-    internal fun showToastView(str: String, isRight: Boolean) {
+    internal fun showToastView(html: String, isRight: Boolean) {
         playMp3(requireContext(),if (isRight) R.raw.answer_video else R.raw.answer_relive )
-        ToastView.showToastView(requireContext(), str)
+        ToastView.showToastView(requireContext(), html)
     }
 
     /**
@@ -716,7 +709,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         }
     }
 
-    private fun setRewardVideFlag(flag: Boolean, vLis: MutableList<Video>) {
+    private fun setRewardVideoFlag(flag: Boolean, vLis: MutableList<Video>) {
         for (video in vLis) {
             // Each video needs at least two answer items. The tag goes on the correct one: item 0
             // when it is right and item 1 wrong, otherwise item 1.
@@ -904,7 +897,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             binding.imgFragent
         ) {
             mGameData?.run {
-                setUiData(mGameData!!)
+                setUiData(this)
             }
         }
     }
@@ -1064,12 +1057,12 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         // balance must be a numeric string; a null one makes the BigDecimal constructor throw. A
         // balance at or above every level gives [balance, "0"].
         val decimal = BigDecimal(balance)
-        val level1 =
+        val nextLevel =
             answerLevel.firstOrNull { decimal < BigDecimal(it.amount) }
-        val decimal1 = BigDecimal(level1?.amount ?: balance)
-        val subtract = decimal1.subtract(decimal)
+        val nextAmount = BigDecimal(nextLevel?.amount ?: balance)
+        val subtract = nextAmount.subtract(decimal)
         val arrayList = ArrayList<String>()
-        arrayList.add(decimal1.toString())
+        arrayList.add(nextAmount.toString())
         arrayList.add(subtract.toString())
         return arrayList
     }
@@ -1085,7 +1078,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         mInitDataBean?.run {
 
             //提现规则list
-            val answerWithdrawConfig: List<AnswerWithdrawConfig> = mInitDataBean!!.gameConfig.gameConfig.answerWithdrawConfig
+            val answerWithdrawConfig: List<AnswerWithdrawConfig> = gameConfig.gameConfig.answerWithdrawConfig
 
             var tempList = arrayListOf<AnswerWithdrawConfig>()
             //筛选出当前答题数所在范围内的规则
@@ -1105,40 +1098,40 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             // at step and stop at the last multiple of step not above max.
             for (config in tempList) {
                 var min = config.min
-                var x = 0//下一个步长节点
-                var ref: Ref.IntRef = Ref.IntRef()
+                var nextNode = 0//下一个步长节点
+                var lastNode = 0
                 if (config.max == 0) {
-                    // Leaves ref.element at the last node not above the count and x at the node
-                    // after it. Example: min 10, step 5, 22 right gives ref 20 and x 25, so the
+                    // Leaves lastNode at the last node not above the count and nextNode at the node
+                    // after it. Example: min 10, step 5, 22 right gives lastNode 20 and nextNode 25, so the
                     // bar shows 22/25.
                     while (min <= curUserRightAnswer) {
-                        ref.element = min
-                        x = min + config.step
-                        min = x
+                        lastNode = min
+                        nextNode = min + config.step
+                        min = nextNode
                     }
                     //判断解析的数据可以提现
-                    if (curUserRightAnswer == ref.element) {
+                    if (curUserRightAnswer == lastNode) {
                         if (curUserRightAnswer == answerWithdrawMark.count.toInt()) {
                             if (answerWithdrawMark.withdraw == "1") {
-                                setAnswerProgressUi(x, curUserRightAnswer)
+                                setAnswerProgressUi(nextNode, curUserRightAnswer)
                             }
                         } else {
                             // Otherwise the node is still open. The bar is drawn full (node/node),
                             // and right after a correct answer with the turntable enabled, the
                             // wheel opens after 500 ms.
                             isLuckDraw = true
-                            setAnswerProgressUi(ref.element, curUserRightAnswer)
+                            setAnswerProgressUi(lastNode, curUserRightAnswer)
                             if(answerRight == 1){
                                 if (globalConfig?.module?.answerTurntable?.isOpen == "1"){
                                     handlerPostDelayed(500){
-                                        "luckDraw:${ref.element}".log()
+                                        "luckDraw:$lastNode".log()
                                         showLuckView()
                                     }
                                 }
                             }
                         }
                     } else {
-                        setAnswerProgressUi(x, curUserRightAnswer)
+                        setAnswerProgressUi(nextNode, curUserRightAnswer)
                     }
 
                 } else {
@@ -1154,19 +1147,19 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                     var last: Int = IntProgression.fromClosedRange(start, end, step).last
                     if (start <= last) {
                         while (true) {
-                            x = start + step
+                            nextNode = start + step
                             // Hitting a node follows the same spent/open rule as the open-ended
                             // branch.
                             if (curUserRightAnswer == start) {
-                                val i = start + config.step
+                                val nodeAfterHit = start + config.step
                                 if (curUserRightAnswer == answerWithdrawMark.count.toInt()) {
                                     if (answerWithdrawMark.withdraw == "1") {
-                                        setAnswerProgressUi(i, curUserRightAnswer)
+                                        setAnswerProgressUi(nodeAfterHit, curUserRightAnswer)
                                     }
                                 } else {
                                     isLuckDraw = true
                                     setAnswerProgressUi(start, curUserRightAnswer)
-                                    "抽奖提现:可以抽奖了:$i,curUserRightAnswer:$curUserRightAnswer".log()
+                                    "抽奖提现:可以抽奖了:$nodeAfterHit,curUserRightAnswer:$curUserRightAnswer".log()
                                     if(answerRight == 1){
                                     if (globalConfig?.module?.answerTurntable?.isOpen == "1"){
                                             val luckStep = start
@@ -1191,7 +1184,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                                 // Stops at the last node. A count above last but below max leaves
                                 // the bar as it was.
                                 if (start == last) break
-                                start = x
+                                start = nextNode
                             }
 
                         }
@@ -1243,9 +1236,9 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
 
     fun newUserIntegralAward() {
         //是否有新用户元宝
-        val json = Gson().fromJson(MmkvUtils.getString("user.info"), UserInfoBean::class.java)
-        json?.run {
-            val newUserYuanbaoRewardConfig = json.newUserReward.newUserYuanbaoRewardConfig
+        val userInfoBean = Gson().fromJson(MmkvUtils.getString("user.info"), UserInfoBean::class.java)
+        userInfoBean?.run {
+            val newUserYuanbaoRewardConfig = newUserReward.newUserYuanbaoRewardConfig
             if (newUserYuanbaoRewardConfig.hasNewUserYuanbaoReward == "1"){
                 // Shown 1 s later, once mShowAdNum reaches the configured count.
                 if (mShowAdNum >= newUserYuanbaoRewardConfig.showWhenWatchVideoEq.toInt()){
@@ -1262,8 +1255,8 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
 
     fun newUserFragmentAward(){
         //是否有新用户碎片
-        val json = Gson().fromJson(MmkvUtils.getString("user.info"), UserInfoBean::class.java)
-        json?.run {//答题数量达到总数就弹弹窗
+        val userInfoBean = Gson().fromJson(MmkvUtils.getString("user.info"), UserInfoBean::class.java)
+        userInfoBean?.run {//答题数量达到总数就弹弹窗
             // Uses equality, so the dialog shows only on the exact answer count, not after it.
             if (newUserReward.newUserFragmentRewardConfig.hasNewUserFragmentReward == "1" && mAnswerNumber == newUserReward.newUserFragmentRewardConfig.showWhenRightAnswerEq.toInt()){
                 // The try covers a null or empty reward config list.
@@ -1284,9 +1277,8 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         lateinit var mPreLoadManager: PreLoadRewardManager
         // The double-reward offer's ad: RewardAdCallBack pays it and moves on to the next video.
         if (double) {
-            val manager = Ref.ObjectRef<PreLoadRewardManager?>()
-            manager.element = PreLoadRewardManager("YOUR_AD_UNIT_ID")
-            manager.element!!.load(requireActivity(), RewardAdCallBack(manager, this))
+            val manager = PreLoadRewardManager("YOUR_AD_UNIT_ID")
+            manager.load(requireActivity(), RewardAdCallBack(manager, this))
         } else mPreLoadManager = PreLoadRewardManager(
             requireActivity(),
             "YOUR_AD_UNIT_ID",
@@ -1400,7 +1392,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                     yuanbaoFlyInit()
                 }
                 gamedata?.run {
-                    setUiData(gamedata!!)
+                    setUiData(this)
                 }
             }
         }
@@ -1493,7 +1485,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         if (show == "0"){
             answerItem?.submit = if (answerItem?.wrong_status == 0) 1 else 2
             video?.apply {
-                video!!.isSelect = true
+                isSelect = true
             }
         }
 
@@ -1501,7 +1493,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         if ((mCurRightAnswer + 2) % answerStep == 0) {
             isShowRewardVideoFlag = true
         }
-        setRewardVideFlag(isShowRewardVideoFlag, mAdapter.getVideoData())
+        setRewardVideoFlag(isShowRewardVideoFlag, mAdapter.getVideoData())
         // answerItemView, answerItem and video must all be non-null here.
         mCurAnswerItemView = answerItemView!!
         mCurAnswerItem = answerItem!!
@@ -1549,7 +1541,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                             resurrectAnswer = 0
                             // This gated answer lifts the gate until the next answerStep-th one.
                             isShowRewardVideoFlag = false
-                            setRewardVideFlag(isShowRewardVideoFlag, mAdapter.getVideoData())
+                            setRewardVideoFlag(isShowRewardVideoFlag, mAdapter.getVideoData())
                             if (it.show == "1") { //小红包进度
                                 // onADDismissed credits the gated answer under this answerType.
                                 answerType = ActionType.answer_step.name

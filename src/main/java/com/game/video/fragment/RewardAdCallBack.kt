@@ -4,20 +4,15 @@ import com.ads.gromore.PreLoadRewardManager
 import com.game.video.App
 import com.game.video.ext.INVISIBLE
 import com.game.video.ext.log
-import kotlin.jvm.internal.Ref
 
-/**
- * Holds the manager in a Ref, so it can be assigned after this callback exists and read once
- * loading finishes.
- */
+/** Shows the reward ad its manager loaded and, when it closes, pays the answer or the revive. */
 class RewardAdCallBack(
-    private val preLoadRewardManager: Ref.ObjectRef<PreLoadRewardManager?>,
+    private val preLoadRewardManager: PreLoadRewardManager,
     private val owner: PlayerFragment,
 ) : PreLoadRewardManager.CallBack {
 
     override fun onLoadSuccess() {
-        // If the reference is still null at load time, nothing is shown.
-        preLoadRewardManager.element?.show(owner.requireActivity())
+        preLoadRewardManager.show(owner.requireActivity())
     }
 
     override fun onRewardedAdShow() {
@@ -36,7 +31,7 @@ class RewardAdCallBack(
             return
         }
         log("OnAdClose 用户点击关闭3")
-        (owner.mVideoView)!!.resume()
+        owner.mVideoView.resume()
         log("OnAdClose 用户点击关闭4")
         // The resurrect path sets this to 1 and the double path sets it to 0.
         if (owner.resurrectAnswer == 1) {

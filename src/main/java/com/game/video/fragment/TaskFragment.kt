@@ -77,9 +77,9 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         var string = MmkvUtils.getString("first.data")
         // first.data must already hold the init JSON, because the answer levels come from it and
         // not from the requests below.
-        var gson = Gson().fromJson(string, InitDataBen::class.java)
+        var initDataBean = Gson().fromJson(string, InitDataBen::class.java)
 
-        mAnswerLevel = gson.gameConfig.gameConfig.answerLevel
+        mAnswerLevel = initDataBean.gameConfig.gameConfig.answerLevel
         taskList {
             binding.rv.models = it.list
         }

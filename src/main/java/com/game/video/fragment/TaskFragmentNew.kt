@@ -41,7 +41,7 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
     override fun getLayoutId() = R.layout.fragment_task
 
     override fun initView() {
-        binding.v = this@TaskFragmentNew
+        binding.v = this
 
         // Each Task event builds a new PreLoadRewardManager. The !! in onAdLoadSucess requires
         // that callback to run only after the constructor has returned and rewardManager is
@@ -154,8 +154,8 @@ class TaskFragmentNew : BaseFragment<FragmentTaskBinding>() {
 
     fun initdata(isRefrsh: Boolean = false) {
         val string = MmkvUtils.getString("first.data")
-        val gson = Gson().fromJson(string, InitDataBen::class.java)
-        mAnswerLevel = gson.gameConfig.gameConfig.answerLevel
+        val initDataBean = Gson().fromJson(string, InitDataBen::class.java)
+        mAnswerLevel = initDataBean.gameConfig.gameConfig.answerLevel
         taskList {
             binding.rv.models = it.list
         }

@@ -11,9 +11,7 @@ import com.bumptech.glide.Glide
 import com.game.video.App
 import com.game.video.R
 import com.game.video.bean.AnswerItem
-import com.game.video.bean.RightAnswer
 import com.game.video.bean.Video
-import com.game.video.bean.WrongAnswer
 import com.game.video.cache.PreloadManager
 import com.game.video.ext.log
 import com.game.video.utils.AnimUtils
@@ -44,10 +42,9 @@ class PlayerAdapter : RecyclerView.Adapter<PlayerAdapter.VideoHolder>() {
             mVideos.forEachIndexed { index, video ->
                 PreloadManager.getInstance(App.app).addPreloadTask(video.playAddr, index)
                 val itemList = mutableListOf<AnswerItem>()
-                // Only the first right and first wrong answer are used; a cast fails if the
-                // element has another type.
-                val rightAnswer = video.answer.rightAnswer[0] as RightAnswer
-                val wrongAnswer = video.answer.wrongAnswer[0] as WrongAnswer
+                // Only the first right and first wrong answer are used.
+                val rightAnswer = video.answer.rightAnswer[0]
+                val wrongAnswer = video.answer.wrongAnswer[0]
                 val rightItem =
                     AnswerItem(
                         rightAnswer.id,
