@@ -52,7 +52,6 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
             // tapped, so the first tap selects it. This state does not affect tv_ok.
             R.id.ll_1 -> {
                 binding.apply {
-                    val img1 = img1
                     if (img1.tag == null) {
                         img1.tag = true
                         img1.setBackgroundResource(R.mipmap.icon_select)

@@ -28,7 +28,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         return R.layout.activity_home
     }
 
-    private val fragment: MutableList<Class<out Fragment>> = ArrayList()
+    private val fragments: MutableList<Class<out Fragment>> = ArrayList()
     private lateinit var fragmentAdapter: FragmentAdapter
 
     override fun initView() {
@@ -38,14 +38,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             tvTask.setOnClickListener(this@HomeActivity)
             tvPerson.setOnClickListener(this@HomeActivity)
         }
-        fragment.add(PlayerFragment::class.java)
-        fragment.add(TaskFragmentNew::class.java)
-        fragment.add(PersonFragment::class.java)
+        fragments.add(PlayerFragment::class.java)
+        fragments.add(TaskFragmentNew::class.java)
+        fragments.add(PersonFragment::class.java)
 
-        fragmentAdapter = FragmentAdapter(supportFragmentManager, fragment)
+        fragmentAdapter = FragmentAdapter(supportFragmentManager, fragments)
         binding.viewPager.adapter = fragmentAdapter
         // The limit equals the page count, so all three fragments stay alive off-screen.
-        binding.viewPager.offscreenPageLimit = fragment.size
+        binding.viewPager.offscreenPageLimit = fragments.size
         // The tab pages ask for a tab through the activity's MainViewModel.
         ViewModelProvider(this)[MainViewModel::class.java].tab.observe(this) { selectTab(it) }
         checkUpdate()
@@ -84,7 +84,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             }
 
             1 -> {
-                params.bottomMargin = PlayerUtils.dp2px(this@HomeActivity, 62F)
+                params.bottomMargin = PlayerUtils.dp2px(this, 62F)
                 sendTag("refresh_task_home")
                 binding.tvGame.isEnabled = true
                 binding.tvTask.isEnabled = false
@@ -93,7 +93,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
             2 -> {
                 sendEvent(DisDeduction())
-                params.bottomMargin = PlayerUtils.dp2px(this@HomeActivity, 62F)
+                params.bottomMargin = PlayerUtils.dp2px(this, 62F)
                 binding.tvGame.isEnabled = true
                 binding.tvTask.isEnabled = true
                 binding.tvPerson.isEnabled = false
@@ -110,7 +110,6 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             if (intent.data != null) {
                 val uri = intent.data
                 val id = uri?.getQueryParameter("Id")
-                val scheme = uri?.scheme
                 if (id != null) {
                     toast("id:$id")
                 }

@@ -146,8 +146,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
             // For example, ["a", "b"] becomes "1.a\n2.b\n".
             val content = StringBuffer("")
             lis.forEachIndexed { index, s ->
-                val con = "${index + 1}.$s\n"
-                content.append(con)
+                content.append("${index + 1}.$s\n")
             }
             binding.tvTxContent.text = content.toString()
         }
@@ -222,29 +221,28 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
      * Requires non-empty redpacketItems and yuanbaoItems. Every load resets the selection to the
      * first item of each list.
      */
-    fun setData(it: UserInfoBean) {
+    fun setData(userInfo: UserInfoBean) {
         // Stops the pull-to-refresh spinner that the refresh listener started.
         binding.refresh.finishRefresh()
         // 红包钱包
-        mRedpacketBalance = it.redpacketBalance.toFloat()
-        binding.tvHbye.text = it.redpacketBalance + "元"
-        val redpacketBalance = it.redpacketBalance.toFloat()
+        mRedpacketBalance = userInfo.redpacketBalance.toFloat()
+        binding.tvHbye.text = userInfo.redpacketBalance + "元"
         initView3(
-            redpacketBalance,
-            it.redpacketItems[0].amount.toFloat(),
-            it.redpacketItems[0].extraCondition.isNotEmpty()
+            userInfo.redpacketBalance.toFloat(),
+            userInfo.redpacketItems[0].amount.toFloat(),
+            userInfo.redpacketItems[0].extraCondition.isNotEmpty()
         )
-        it.yuanbaoItems[0].select = true
+        userInfo.yuanbaoItems[0].select = true
         vm.c_selec_position2.value = 0
-        it.redpacketItems[0].select = true
+        userInfo.redpacketItems[0].select = true
         vm.c_selec_position.value = 0
-        checkExtraCondition(it.redpacketItems[0].extraCondition)
-        binding.gridCashing.models = it.redpacketItems
-        binding.gridJf.models = it.yuanbaoItems
-        vm.redpacketItems.value = it.redpacketItems
-        vm.yuanbaoItems.value = it.yuanbaoItems
-        binding.tvYuanbaoNum.text = "${it.yuanbaoBalance}积分"
-        binding.tvJfMonney.text = "=${it.yuanbaoWithdrawAmount}元"
+        checkExtraCondition(userInfo.redpacketItems[0].extraCondition)
+        binding.gridCashing.models = userInfo.redpacketItems
+        binding.gridJf.models = userInfo.yuanbaoItems
+        vm.redpacketItems.value = userInfo.redpacketItems
+        vm.yuanbaoItems.value = userInfo.yuanbaoItems
+        binding.tvYuanbaoNum.text = "${userInfo.yuanbaoBalance}积分"
+        binding.tvJfMonney.text = "=${userInfo.yuanbaoWithdrawAmount}元"
     }
 
     override fun onClick2(v: View?) {
@@ -256,7 +254,7 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                 finish()
             }
             R.id.tv_cashing_history -> {
-                startActivity(Intent(this@IntegralWithdrawalActivity, CashingRecordActivity::class.java))
+                startActivity(Intent(this, CashingRecordActivity::class.java))
             }
             R.id.img_tx_redpackge -> {
                 // setData sets this position to 0; a negative value means nothing is selected.
@@ -314,11 +312,11 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                             payType(
                                 this,
                                 {
-                                    chooseIsShowAnimation { beanBean ->
-                                        if (beanBean.delayType != "0") {
-                                            beanBean.moduleKey = "withdrawRedPackage"
+                                    chooseIsShowAnimation { model ->
+                                        if (model.delayType != "0") {
+                                            model.moduleKey = "withdrawRedPackage"
                                             val intent = Intent(this, ZfbLauncherActivity::class.java)
-                                            intent.withArguments("model" to beanBean)
+                                            intent.withArguments("model" to model)
                                             startActivity(intent)
                                         } else {
                                             aws {
@@ -342,11 +340,11 @@ class IntegralWithdrawalActivity : BaseActivity<ActivityIntegralWithdrawalBindin
                         // 未被波次限制
                         AuthAliPayDialog.showDialog({ dialog ->
                             payType(this, {
-                                chooseIsShowAnimation { beanBean ->
-                                    if (beanBean.delayType != "0") {
-                                        beanBean.moduleKey = "withdrawRedPackage"
+                                chooseIsShowAnimation { model ->
+                                    if (model.delayType != "0") {
+                                        model.moduleKey = "withdrawRedPackage"
                                         val intent = Intent(this, ZfbLauncherActivity::class.java)
-                                        intent.withArguments("model" to beanBean)
+                                        intent.withArguments("model" to model)
                                         startActivity(intent)
                                         // The outer dialog closes only after the next step has
                                         // started.

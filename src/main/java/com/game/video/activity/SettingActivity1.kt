@@ -27,9 +27,8 @@ class SettingActivity1 : BaseActivity<ActivitySetting1Binding>() {
         setStatusBarTransparent()
         binding.v = this
         getDeductionSetting()
-        val tvVersionname = binding.tvVersionname
         // Shows version code then name, e.g. code 12 and name "1.2.0" give "v_12_1.2.0".
-        tvVersionname.text = "v_" + getVerCode(this) + "_" + getVerName(this)
+        binding.tvVersionname.text = "v_" + getVerCode(this) + "_" + getVerName(this)
 
         binding.btnFaq.setOnClickListener {
             WebViewActivity.start(this, "常见问题", "http://share.app.example/#/faq")

@@ -105,7 +105,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
 
     //点击金币特效
     internal fun startRedFly() {
-        playMp3(this@TaskActivity, R.raw.get_reward)
+        playMp3(this, R.raw.get_reward)
         // Clears the coins from a previous run so repeated rewards don't stack extra views.
         binding.redFlyRl.removeAllViews()
         val coinLocation = IntArray(2)

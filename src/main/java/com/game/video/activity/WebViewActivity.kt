@@ -27,7 +27,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         }
     }
 
-    val title2: String? by lazy { intent.getStringExtra("title") }
+    val extraTitle: String? by lazy { intent.getStringExtra("title") }
     val url: String? by lazy { intent.getStringExtra("url") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         super.initView()
         setStatusBarTransparent()
         binding.v = this
-        binding.tvTitle.text = title2
+        binding.tvTitle.text = extraTitle
         binding.webView.apply {
             settings.javaScriptCanOpenWindowsAutomatically = true
             settings.javaScriptEnabled = true
@@ -47,11 +47,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             settings.domStorageEnabled = true
             webChromeClient = object : WebChromeClient() {
 
-                override fun onReceivedTitle(view: WebView?, s: String?) {
-                    super.onReceivedTitle(view, s)
+                override fun onReceivedTitle(view: WebView?, title: String?) {
+                    super.onReceivedTitle(view, title)
                     // The page title is used only when no title was passed in.
-                    if (title2.isNullOrEmpty()) {
-                        binding.tvTitle.text = s
+                    if (extraTitle.isNullOrEmpty()) {
+                        binding.tvTitle.text = title
                         if (view?.url!!.contains("url1")) {
                             "包含协议".log()
                         }

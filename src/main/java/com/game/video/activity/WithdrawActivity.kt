@@ -97,13 +97,13 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
      * and cur fall back to 0.
      */
     fun initView1() {
-        val str: String? = MmkvUtils.getString("curpos.max")
+        val curpos: String? = MmkvUtils.getString("curpos.max")
         var cursize = ""
         var maxsize = ""
-        if (!str.isNullOrEmpty()) {
+        if (!curpos.isNullOrEmpty()) {
             // Expects a stored value that contains "/". Only the first two parts are read.
-            cursize = str.split("/")[0]
-            maxsize = str.split("/")[1]
+            cursize = curpos.split("/")[0]
+            maxsize = curpos.split("/")[1]
         }
 
         // 剩余题目为零，隐藏进度条
@@ -199,8 +199,8 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
             if (redpacketBalance <= 0) {
                 binding.tvTxjdTitle.text = "0.0%"
             } else {
-                val oldText: String = DecimalFormat("0.00").format(redpacketBalance / amount * 100)
-                binding.tvTxjdTitle.text = "$oldText%"
+                val percent: String = DecimalFormat("0.00").format(redpacketBalance / amount * 100)
+                binding.tvTxjdTitle.text = "$percent%"
             }
 
         } else {

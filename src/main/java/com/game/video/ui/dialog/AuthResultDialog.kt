@@ -68,11 +68,10 @@ class AuthResultDialog(
                     textPaint.color = red
                 }
             }
-            val spanLength = span.length
             // The red span covers only money plus "元", because it is set before the remark is
             // appended. For example, "1.5" becomes "1.5元" with red on 0..4. The exclusive end
             // keeps appended text uncolored.
-            span.setSpan(colorfulSpan, 0, spanLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            span.setSpan(colorfulSpan, 0, span.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             if (remark.isNotEmpty()) {
                 span.append(remark)

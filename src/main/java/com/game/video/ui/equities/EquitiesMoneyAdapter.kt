@@ -17,8 +17,8 @@ class EquitiesMoneyAdapter : BaseQuickAdapter<VipDataList, BaseViewHolder>(R.lay
         val layoutParams = view.layoutParams
         // Example: at density 3 the gaps take 42px, so a 1080px list gives cards (1080 - 42) / 3 =
         // 346px wide.
-        val i = PlayerUtils.dp2px(view.context, 7f) * 2
-        layoutParams.width = ((recyclerView.width - i) / 3f).toInt()
+        val gaps = PlayerUtils.dp2px(view.context, 7f) * 2
+        layoutParams.width = ((recyclerView.width - gaps) / 3f).toInt()
         view.layoutParams = layoutParams
         return super.createBaseViewHolder(view)
     }

@@ -41,7 +41,6 @@ class VipPreviewEquitiesActivity : BaseActivity<ActivityVipPreviewEquitiesBindin
     }
 
     override fun initView() {
-        val binding = binding
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = mAdapter
@@ -71,14 +70,13 @@ class VipPreviewEquitiesActivity : BaseActivity<ActivityVipPreviewEquitiesBindin
             override fun onClick(widget: View) {
                 // The URL is read from MMKV when the link is clicked. If "DeductionDes" is absent,
                 // the !! throws.
-                val deductions1 by lazy {
+                val deductions by lazy {
                     Gson().fromJson(
                         MmkvUtils.getString("DeductionDes")!!,
                         Deductions::class.java
                     )
                 }
-                val s = deductions1?.agreementUrl
-                WebViewActivity.start(this@VipPreviewEquitiesActivity, "自动续费服务协议", s!!)
+                WebViewActivity.start(this@VipPreviewEquitiesActivity, "自动续费服务协议", deductions?.agreementUrl!!)
             }
         }, 13, builder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         binding.tvProtocol.text = builder
@@ -87,7 +85,7 @@ class VipPreviewEquitiesActivity : BaseActivity<ActivityVipPreviewEquitiesBindin
         mAdapter.addItemBinder(VipData::class.java, EquitiesMoneyBinder(this))
         mAdapter.addItemBinder(Float::class.javaObjectType, PayBinder())
         mAdapter.addItemBinder(EquitiesBinder.Data::class.java, EquitiesBinder())
-        mAdapter.addItemBinder(2.toShort().javaClass, ProtocolBinder())
+        mAdapter.addItemBinder(Short::class.java, ProtocolBinder())
 
         lifecycleScope.launchWhenCreated {
             // combine emits only after both flows have emitted once. Each later emission rebuilds
@@ -97,18 +95,18 @@ class VipPreviewEquitiesActivity : BaseActivity<ActivityVipPreviewEquitiesBindin
                     vipMoney(),
                     vipEquities()
                 )
-            ) { os: Array<Any?> ->
+            ) { results: Array<Any?> ->
                 val list: MutableList<Any> = ArrayList()
                 list.add(R.drawable.ic_vip_no_equities)
-                // The os indices follow the listOf order: 0 is vipMoney and 1 is vipEquities.
-                val data = os[0] as VipData
+                // The results indices follow the listOf order: 0 is vipMoney and 1 is vipEquities.
+                val data = results[0] as VipData
                 // The first public plan is preselected. An empty list throws here, and the catch
                 // below handles it.
                 mSelectVip = data.publicVipList[0]
                 mSelectVip?.isSelect = true
                 list.add(data)
                 list.add(1.4f)
-                list.add(EquitiesBinder.Data(os[1] as MutableList<Any>))
+                list.add(EquitiesBinder.Data(results[1] as MutableList<Any>))
                 return@combine list
             }.catch {
                 // On failure the error is only printed and the list stays empty.
@@ -137,7 +135,6 @@ class VipPreviewEquitiesActivity : BaseActivity<ActivityVipPreviewEquitiesBindin
     }
 
     private fun notifyBottom() {
-        val binding = binding
         // Only these three titles set the hint. Any other title leaves the previous text.
         when (mSelectVip?.title) {
             "年度会员" -> binding.tvHint.text =

@@ -1,6 +1,5 @@
 package com.game.video.ui.person
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -45,7 +44,7 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>() {
     /**
      * Lazy, so requireActivity runs on first use from initView, when the fragment is attached.
      */
-    private val mVipEquityAdapter: VipEquityAdapter by lazy { VipEquityAdapter(requireActivity() as Activity) }
+    private val mVipEquityAdapter: VipEquityAdapter by lazy { VipEquityAdapter(requireActivity()) }
     override fun getLayoutId() = R.layout.fragment_person
     override fun initView() {
         binding.v = this
@@ -139,7 +138,7 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>() {
 
     override fun onClick2(v: View?) {
         // Parsed on every click but read only by the SDK-list item.
-        val golbalConfig = Gson().fromJson(MmkvUtils.getString("global.config"), GlobalConfig::class.java)
+        val globalConfig = Gson().fromJson(MmkvUtils.getString("global.config"), GlobalConfig::class.java)
         when (v?.id) {
             R.id.item_customer_rules -> {
                 WebViewActivity.start(
@@ -173,7 +172,7 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>() {
                 WebViewActivity.start(
                     requireActivity(),
                     "第三方SDK清单",
-                    golbalConfig?.sdkList ?: return
+                    globalConfig?.sdkList ?: return
                 )
             }
 

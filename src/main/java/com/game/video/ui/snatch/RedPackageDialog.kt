@@ -27,7 +27,6 @@ class RedPackageDialog : BaseDialogFragment<DialogRedPackageBinding>(), View.OnC
         // Back presses and outside taps do not close the dialog, so only the two buttons handled
         // in onClick can dismiss it.
         isCancelable = false
-        val binding = binding
         binding.sivImage.setImageDrawable(getIcon(requireContext()))
         binding.tvAppName.text = getName(requireContext())
         val text = "最高可领99"

@@ -28,7 +28,6 @@ class RedPackageHintDialog : BaseDialogFragment<DialogRedPackageHintBinding>(), 
         // Back presses and outside taps are ignored; only the get button or the close button ends
         // the dialog.
         isCancelable = false
-        val binding = binding
         binding.sivImage.setImageDrawable(requireContext().getIcon())
         val text = requireContext().getName()
         val spannableStringBuilder = SpannableStringBuilder(text)
@@ -92,7 +91,6 @@ class RedPackageHintDialog : BaseDialogFragment<DialogRedPackageHintBinding>(), 
             btnText: String,
             callback: (() -> Unit)?
         ) {
-            manager.findFragmentByTag("RedPackageHintDialog") as? RedPackageHintDialog
             // A new instance is always built, so each call carries its own arguments and callback.
             val dialog = RedPackageHintDialog()
             dialog.arguments = bundleOf(

@@ -35,12 +35,12 @@ import java.lang.ref.WeakReference
 class ZfbSignGuideDialog : BaseDialogFragment() {
 
     private var totalNum = 0
-    private var mStr: String? = null
+    private var mHint: String? = null
     lateinit var sign: () -> Unit
     // A dialog that the system recreates gets no listeners: these two then do nothing.
-    var show: () -> Unit = {}
-    var dismiss: () -> Unit = {}
-    private var autoSigns: Boolean = false
+    var showCallback: () -> Unit = {}
+    var dismissCallback: () -> Unit = {}
+    private var isAutoSign: Boolean = false
     lateinit var autoSign: () -> Unit
     private lateinit var tvHint1: TextView
     private lateinit var tvHint2: TextView
@@ -52,10 +52,10 @@ class ZfbSignGuideDialog : BaseDialogFragment() {
         setMStyle(R.style.dialog_TransDialog)
         setTouchOutside(false)
         onShow {
-            show.invoke()
+            showCallback.invoke()
         }
         onDismiss {
-            dismiss.invoke()
+            dismissCallback.invoke()
         }
 
         totalNum = 6
@@ -78,8 +78,8 @@ class ZfbSignGuideDialog : BaseDialogFragment() {
         ): ZfbSignGuideDialog {
             val dialog = ZfbSignGuideDialog()
             dialog.sign = signListener
-            dialog.show = showListener
-            dialog.dismiss = dismissListener
+            dialog.showCallback = showListener
+            dialog.dismissCallback = dismissListener
             dialog.autoSign = autoSignListener
             val bundle = Bundle()
             // The count, the flag and params go into arguments; the listeners are plain fields.
@@ -93,15 +93,14 @@ class ZfbSignGuideDialog : BaseDialogFragment() {
 
     override fun setView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_zfb_sign_guide, container, false)
-        val glTopHint = view.findViewById<LinearLayout>(R.id.llTopHint)
-        val flTop = view.findViewById<RelativeLayout>(R.id.rlTop)
-        val flLight = view.findViewById<RelativeLayout>(R.id.rlLight)
+        val llTopHint = view.findViewById<LinearLayout>(R.id.llTopHint)
+        val rlTop = view.findViewById<RelativeLayout>(R.id.rlTop)
+        val rlLight = view.findViewById<RelativeLayout>(R.id.rlLight)
         tvHint1 = view.findViewById(R.id.tvHint1)
         tvHint2 = view.findViewById(R.id.tvHint2)
         val ivHand = view.findViewById<AppCompatImageView>(R.id.ivHand) // 手指图标
-        view.findViewById<View>(R.id.viewLight)
         val rlGuideRoot = view.findViewById<RelativeLayout>(R.id.rlGuideRoot)
-        autoSigns = arguments?.getBoolean("autoSign", false) ?: false
+        isAutoSign = arguments?.getBoolean("autoSign", false) ?: false
         totalNum = arguments?.getInt("total", totalNum) ?: totalNum
 
         // Draws the starting value at once; the first decrement comes a second later.
@@ -112,25 +111,25 @@ class ZfbSignGuideDialog : BaseDialogFragment() {
 
             "$TAG params：$params".log()
 
-            mStr = params.hint
+            mHint = params.hint
             tvHint2.text = HtmlCompat.fromHtml(params.hint.replace("num", totalNum.toString()), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-            glTopHint.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            llTopHint.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    val layoutParams = flTop.layoutParams as LinearLayout.LayoutParams
-                    // glTopHint's height is known only after layout, so flTop is sized here to
+                    val layoutParams = rlTop.layoutParams as LinearLayout.LayoutParams
+                    // llTopHint's height is known only after layout, so rlTop is sized here to
                     // push the hint to 6dp above params.y; removing the listener keeps this to one
                     // pass.
-                    layoutParams.height = params.y - glTopHint.height - dp2px(mContext, 6)
-                    flTop.layoutParams = layoutParams
-                    glTopHint.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    layoutParams.height = params.y - llTopHint.height - dp2px(mContext, 6)
+                    rlTop.layoutParams = layoutParams
+                    llTopHint.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })
 
-            val layoutParams = flLight.layoutParams as LinearLayout.LayoutParams
+            val layoutParams = rlLight.layoutParams as LinearLayout.LayoutParams
             layoutParams.height = params.height + dp2px(mContext, 12)
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            flLight.layoutParams = layoutParams
+            rlLight.layoutParams = layoutParams
 
             val layoutParams2 = ivHand.layoutParams as RelativeLayout.LayoutParams
             layoutParams2.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -172,26 +171,26 @@ class ZfbSignGuideDialog : BaseDialogFragment() {
      * Looper.myLooper()!! means the dialog must be created on a thread with a Looper; the weak
      * reference keeps pending messages from holding the dialog alive.
      */
-    private class MyHandler(zfbSignActivity: ZfbSignGuideDialog) : Handler(Looper.myLooper()!!) {
+    private class MyHandler(dialog: ZfbSignGuideDialog) : Handler(Looper.myLooper()!!) {
 
-        private val reference = WeakReference(zfbSignActivity)
+        private val reference = WeakReference(dialog)
 
         override fun handleMessage(msg: Message) {
-            reference.get()?.let { activity ->
-                if (activity.totalNum <= 0) {
-                    activity.mHandler.removeCallbacksAndMessages(null)
-                    activity.dismissAllowingStateLoss()
+            reference.get()?.let { dialog ->
+                if (dialog.totalNum <= 0) {
+                    dialog.mHandler.removeCallbacksAndMessages(null)
+                    dialog.dismissAllowingStateLoss()
                     // Auto-sign runs only when the countdown expires, never on a tap.
-                    if (activity.autoSigns && activity::autoSign.isInitialized) {
-                        activity.autoSign()
+                    if (dialog.isAutoSign && dialog::autoSign.isInitialized) {
+                        dialog.autoSign()
                     }
                     return
                 }
 
                 // Decrement before redrawing so the text shows the new remaining count.
-                activity.totalNum--
-                activity.updateCountDown(activity.totalNum)
-                activity.mHandler.sendEmptyMessageDelayed(1, 1000)
+                dialog.totalNum--
+                dialog.updateCountDown(dialog.totalNum)
+                dialog.mHandler.sendEmptyMessageDelayed(1, 1000)
             }
         }
 
@@ -210,7 +209,7 @@ class ZfbSignGuideDialog : BaseDialogFragment() {
 
             // Each "num" in the hint is replaced with the current count; a missing hint shows
             // empty text.
-            tvHint2.text = HtmlCompat.fromHtml(mStr?.replace("num", num.toString()) ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            tvHint2.text = HtmlCompat.fromHtml(mHint?.replace("num", num.toString()) ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
 
     }

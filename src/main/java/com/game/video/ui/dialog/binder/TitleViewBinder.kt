@@ -14,7 +14,7 @@ class TitleViewBinder : BaseItemBinder<Int, BaseViewHolder>() {
         val textView = TextView(parent.context)
         textView.textSize = 14f
         textView.setTextColor(Color.parseColor("#FF333333"))
-        val layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        val layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.bottomMargin = PlayerUtils.dp2px(parent.context, 8f)
         textView.layoutParams = layoutParams
         return BaseViewHolder(textView)

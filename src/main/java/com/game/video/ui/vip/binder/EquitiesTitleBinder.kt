@@ -18,8 +18,8 @@ class EquitiesTitleBinder : BaseItemBinder<String, BaseViewHolder>() {
         val textView = TextView(parent.context)
         textView.textSize = 18f
         textView.setTextColor(Color.parseColor("#FFFFEDDA"))
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the text.
-        val layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        // Full width, height fits the text.
+        val layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.topMargin = PlayerUtils.dp2px(parent.context, 18f)
         layoutParams.bottomMargin = PlayerUtils.dp2px(parent.context, 8f)
         textView.layoutParams = layoutParams
